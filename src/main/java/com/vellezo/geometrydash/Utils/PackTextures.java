@@ -1,0 +1,32 @@
+package com.vellezo.geometrydash.Utils;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.tools.imagepacker.TexturePacker;
+
+/**
+ * Desktop tool. Run it whenever data/store changes so that data/Packedstore matches.
+ */
+public class PackTextures {
+
+    /**
+     * Packs the textures in data/store into a texture sheet in data/Packedstore
+     */
+    public static void main(String[] args) {
+
+        TexturePacker.Settings settings = new TexturePacker.Settings();
+        settings.padding = 2;
+        settings.minWidth = 32;
+        settings.minHeight = 32;
+        // Pages are capped at 1024×1024, so more images spill onto extra pages.
+        settings.maxHeight = 1024;
+        settings.maxWidth = 1024;
+        // Incremental mode repacks only when inputs changed.
+        settings.incremental = true;
+        settings.stripWhitespace = true;
+        settings.defaultFilterMag = Texture.TextureFilter.Linear;
+        settings.defaultFilterMin = Texture.TextureFilter.Linear;
+        TexturePacker.process(settings, "data/store", "data/Packedstore");
+
+    }
+
+}
