@@ -44,7 +44,8 @@ public class JetPig extends Game{
                // Settings are flushed before showStartAppInter(true), because on Android that call
                // ends the process.
                Settings.getInstance().flushAllValues();
-               actionResolver.showStartAppInter(true);
+               if (actionResolver != null)
+                   actionResolver.showStartAppInter(true);
             }
             else if(this.screen instanceof GameScreen)
             {
@@ -97,12 +98,12 @@ public class JetPig extends Game{
     }
 
     @Override
-    public boolean touchMoved(int i, int i1) {
+    public boolean mouseMoved(int i, int i1) {
         return false;
     }
 
     @Override
-    public boolean scrolled(int i) {
+    public boolean scrolled(float i, float i1) {
         return false;
     }
 }

@@ -68,8 +68,6 @@ public class MainActivity extends AndroidApplication {
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
         // The wakelock keeps the screen on while the game runs.
         cfg.useWakelock = true;
-        // With GL20 off, rendering uses OpenGL ES 1.x.
-        cfg.useGL20 = false;
         actionResolverAndroid = new ActionResolverAndroid(this,startAppInterHandler);
         setContentView(initializeForView(new JetPig(actionResolverAndroid), cfg));
     }

@@ -142,11 +142,11 @@ public class Bike extends BaseHero {
 					isTouched = true;
 					Constants.tempVector1.set(0, 80f);
 					Constants.tempVector3.set(body.getPosition().x - 0.08f, body.getPosition().y);
-					body.applyLinearImpulse(Constants.tempVector1, Constants.tempVector3);
+					body.applyLinearImpulse(Constants.tempVector1, Constants.tempVector3, true);
 
 				}
 			} else {
-				body.applyForceToCenter(0, -60f);
+				body.applyForceToCenter(0, -60f, true);
 
 			}
 		}

@@ -46,7 +46,7 @@ public class CopyOfPiggy extends BaseHero {
 		body.setFixedRotation(true);
 		// Zero bounce and friction let it glide. The hit branch raises these to 0.5 and 0.8, so
 		// they are reset here on every init.
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setRestitution(0f);
 			body.getFixtureList().get(i).setFriction(0f);
 		}
@@ -141,10 +141,10 @@ public class CopyOfPiggy extends BaseHero {
 						Constants.tempVector1.set(0, 5f);
 					else
 						Constants.tempVector1.set(0, 20f);
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				} else {
 					Constants.tempVector1.set(0, -2f);
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				}
 			}
 
@@ -152,12 +152,12 @@ public class CopyOfPiggy extends BaseHero {
 				// Hit state: brake sideways until stopped, then sink if above 1.73, with the
 				// fixtures made bouncy and grippy.
 				if (body.getLinearVelocity().x > 0)
-					body.applyForceToCenter(-0.3f, 0);
+					body.applyForceToCenter(-0.3f, 0, true);
 				else if (body.getPosition().y > 1.73) {
-					body.applyForceToCenter(0, -0.1f);
+					body.applyForceToCenter(0, -0.1f, true);
 
 				}
-				for (int i = 0; i < body.getFixtureList().size(); i++) {
+				for (int i = 0; i < body.getFixtureList().size; i++) {
 					body.getFixtureList().get(i).setRestitution(0.5f);
 					body.getFixtureList().get(i).setFriction(0.8f);
 				}

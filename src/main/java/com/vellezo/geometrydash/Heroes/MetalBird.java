@@ -117,18 +117,18 @@ public class MetalBird extends BaseHero {
 					// Constants.tempVector1 is a shared scratch vector, so it is set right before
 					// each use.
 					Constants.tempVector1.set(0,8);
-					body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+					body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 					break;
 
 				case BIRD_JUMP:
 					// This force lasts one step only. The falling case gets an impulse of 12,
 					// larger than the 8 on the ground.
-					body.applyForceToCenter(0, 300);
+					body.applyForceToCenter(0, 300, true);
 					break;
 
 				case BIRD_FLY:
 					Constants.tempVector1.set(0, 12);
-					body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+					body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 					break;
 				}
 			}

@@ -62,7 +62,7 @@ public class Piggy extends BaseHero {
 
 		// The dying branch sets restitution to 0.5 and friction to 0.8. This loop restores 0 for a
 		// new run.
-		for(int i = 0; i < body.getFixtureList().size(); i++){
+		for(int i = 0; i < body.getFixtureList().size; i++){
 			((Fixture) body.getFixtureList().get(i)).setRestitution(0);
 			((Fixture) body.getFixtureList().get(i)).setFriction(0);
 		}
@@ -174,21 +174,21 @@ public class Piggy extends BaseHero {
 					else{
 						Constants.tempVector1.set(0, 20);
 					}
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				} else {
 					Constants.tempVector1.set(0, -2);
-					body.applyForceToCenter(Constants.tempVector1);
+					body.applyForceToCenter(Constants.tempVector1, true);
 				}
 			} else {
 				// While dying, a small backward force runs until x speed reaches 0. After that,
 				// the pig is only pulled down if it is above 1.73.
 				if(body.getLinearVelocity().x > 0) {
-					body.applyForceToCenter(-0.3f, 0);
+					body.applyForceToCenter(-0.3f, 0, true);
 				} else if(body.getPosition().y > 1.73) {
-					body.applyForceToCenter(0, -0.1f);
+					body.applyForceToCenter(0, -0.1f, true);
 				}
 				
-				for(int i = 0; i < body.getFixtureList().size(); i++){
+				for(int i = 0; i < body.getFixtureList().size; i++){
 					((Fixture) body.getFixtureList().get(i)).setRestitution(0.5f);
 					((Fixture) body.getFixtureList().get(i)).setFriction(0.8f);
 				}

@@ -59,7 +59,7 @@ public class Rocket extends BaseHero {
 			time += delta;
 
 			if (Gdx.input.isTouched(0) || Gdx.input.isTouched(1)) {
-				body.applyForceToCenter(0, 3);
+				body.applyForceToCenter(0, 3, true);
 			}
 
 			// time is cleared before handing back, so a later rocket phase again gets the full 5

@@ -145,7 +145,7 @@ public class WoodenHorse extends BaseHero {
 							body.setGravityScale(1);
 						}
 
-						body.applyForceToCenter(0, -80);
+						body.applyForceToCenter(0, -80, true);
 					} else {
 						if(body.getGravityScale() > 0.6) {
 							body.setGravityScale(0.5f);
@@ -162,7 +162,7 @@ public class WoodenHorse extends BaseHero {
 			// state was set this frame, so a tap only jumps from the ground.
 			if(Gdx.input.justTouched() && state == MOVING) {
 				Constants.tempVector2.set(0, 80);
-				body.applyLinearImpulse(Constants.tempVector2, body.getPosition());
+				body.applyLinearImpulse(Constants.tempVector2, body.getPosition(), true);
 			}
 		}
 	}

@@ -8,14 +8,15 @@ import com.vellezo.geometrydash.Manager.interfaces.CollisionInfo;
 
 public class QueryCallbackCustom implements QueryCallback {
   /**
-   * Returning false ends the query after the first reported fixture. A PIGGY hit while in state 0
-   * switches MainActor to state 6.
+   * The query goes on past fixtures that are not the pig. A PIGGY hit while in state 0 switches
+   * MainActor to state 6 and ends it.
    */
   @Override public boolean reportFixture(Fixture fixture) {
     if (fixture.getBody().getUserData() instanceof CollisionInfo && MainActor.state == 0
         && ((CollisionInfo) fixture.getBody().getUserData()).getType() == Generator.GeneratorEnum.PIGGY) {
       MainActor.state = 6;
+      return false;
     }
-    return false;
+    return true;
   }
 }

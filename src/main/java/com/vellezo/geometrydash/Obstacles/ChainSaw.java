@@ -117,7 +117,7 @@ public class ChainSaw extends BaseActor {
 
     public void destroyJoint() {
         // A small sideways force 2 below the saw's centre tips it; no joint is destroyed.
-        body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2f);
+        body.applyForce(0.2f, 0, body.getPosition().x, body.getPosition().y - 2f, true);
     }
 
     @Override

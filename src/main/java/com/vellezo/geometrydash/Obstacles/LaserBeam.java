@@ -33,8 +33,7 @@ public class LaserBeam extends BaseActor {
     private float yPos;
     /**
      * One callback is shared by every beam. A PIGGY body in the beam box sets MainActor.state 6
-     * and an electric death. Returning false ends the query after the first reported fixture,
-     * whatever its type.
+     * and an electric death and ends the query; it goes on past every other fixture.
      */
     private static final QueryCallback queryCallback = new QueryCallback() {
         @Override
@@ -43,9 +42,10 @@ public class LaserBeam extends BaseActor {
                 if (((CollisionInfo) fixture.getBody().getUserData()).getType() == Generator.GeneratorEnum.PIGGY) {
                     MainActor.state = 6;
                     Piggy.deathType = Piggy.Death_Type.electric;
+                    return false;
                 }
             }
-            return false;
+            return true;
         }
     };
 

@@ -33,7 +33,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
         body = Box2dUtils.createCircle(world, BodyDef.BodyType.DynamicBody, 0.4f, 0.5f, 0.5f, (short) 2, (short) 8, false);
         body.setUserData(this);
         body.setTransform(x, y, 0f);
-        body.applyForceToCenter(1, 1);
+        body.applyForceToCenter(1, 1, true);
         body.setAngularVelocity(0.4f);
         // This stays false until the tracked body enters the activation zone, so a spawn alone
         // never plays the blast.

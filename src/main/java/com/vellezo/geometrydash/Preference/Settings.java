@@ -34,14 +34,14 @@ public class Settings {
         utilities = new StringBuilder(PrefBean.getStringPreference(Pref.UTILITIES,"000"));
         currentJetPack = PrefBean.getIntegerPreference(Pref.CURRENT_JETPACK, 0);
         highscore = PrefBean.getIntegerPreference(Pref.HIGHSCORE, 0);
-        // Coins always start at 200. COINS is written by flushAllValues but not read here.
-        coins = 200;
+        // Coins start at 200 on the first start.
+        coins = PrefBean.getIntegerPreference(Pref.COINS, 200);
         music = PrefBean.getBooleanPreferences(Pref.MUSIC, true);
         sound = PrefBean.getBooleanPreferences(Pref.SOUND, true);
         vibration = PrefBean.getBooleanPreferences(Pref.VIBRATION, true);
 
-        // -1 is the value before any prop is chosen. It is not persisted.
-        currentProp = -1;
+        // -1 is the value before any prop is chosen.
+        currentProp = PrefBean.getIntegerPreference(Pref.CURRENT_PROPS, -1);
     }
 
     /**
@@ -60,6 +60,7 @@ public class Settings {
         PrefBean.setStringPreference(Pref.UTILITIES,utilities.substring(0));
         PrefBean.setStringPreference(Pref.JETPACKS,jetpacks.substring(0));
         PrefBean.setIntegerPreference(Pref.CURRENT_JETPACK, currentJetPack);
+        PrefBean.setIntegerPreference(Pref.CURRENT_PROPS, currentProp);
         PrefBean.setIntegerPreference(Pref.COINS, coins);
         PrefBean.setIntegerPreference(Pref.HIGHSCORE, highscore);
         PrefBean.setBooleanPreference(Pref.MUSIC, music);

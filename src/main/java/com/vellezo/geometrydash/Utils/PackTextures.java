@@ -1,7 +1,7 @@
 package com.vellezo.geometrydash.Utils;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.tools.imagepacker.TexturePacker;
+import com.badlogic.gdx.tools.texturepacker.TexturePacker;
 
 /**
  * Desktop tool. Run it whenever data/store changes so that data/Packedstore matches.
@@ -14,18 +14,19 @@ public class PackTextures {
     public static void main(String[] args) {
 
         TexturePacker.Settings settings = new TexturePacker.Settings();
-        settings.padding = 2;
+        settings.paddingX = settings.paddingY = 2;
         settings.minWidth = 32;
         settings.minHeight = 32;
         // Pages are capped at 1024×1024, so more images spill onto extra pages.
         settings.maxHeight = 1024;
         settings.maxWidth = 1024;
         // Incremental mode repacks only when inputs changed.
-        settings.incremental = true;
-        settings.stripWhitespace = true;
-        settings.defaultFilterMag = Texture.TextureFilter.Linear;
-        settings.defaultFilterMin = Texture.TextureFilter.Linear;
-        TexturePacker.process(settings, "data/store", "data/Packedstore");
+        /* incremental removed: see processIfModified below */
+        settings.stripWhitespaceX = settings.stripWhitespaceY = true;
+        settings.filterMag = Texture.TextureFilter.Linear;
+        settings.filterMin = Texture.TextureFilter.Linear;
+        settings.atlasExtension = "";
+        TexturePacker.processIfModified(settings, "data/store", "data/Packedstore", "pack");
 
     }
 

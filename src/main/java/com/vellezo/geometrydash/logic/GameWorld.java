@@ -60,8 +60,10 @@ public class GameWorld {
 		// findEmitter returns null if the effect file has no emitter with this name, and the next
 		// line would then throw.
 		this.particleEmitter = this.bubbleEffect.findEmitter("Untitled");
-		// The current jetpack index must lie within Assets.particle.
-		this.particleEmitter.setSprite(Assets.particle[Settings.getInstance().getCurrentJetPack()]);
+		// With no jetpack equipped (-1) the effect keeps its own image; GameScreen draws no exhaust
+		// for it.
+		if (Settings.getInstance().getCurrentJetPack() >= 0)
+			this.particleEmitter.setSprites(com.badlogic.gdx.utils.Array.with(Assets.particle[Settings.getInstance().getCurrentJetPack()]));
 		this.level = new LevelMain(world, this);
 		this.animPool = new AnimationPool();
 	}

@@ -1,7 +1,7 @@
 package com.vellezo.geometrydash.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.vellezo.geometrydash.ActionResolver;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.tools.Game;
@@ -19,12 +19,12 @@ public class AchievementScreen extends Screen {
 
 	@Override
 	public void draw(float delta) {
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.graphics.getGL20();
 
 		// The full-screen background is drawn first, then the popup layers. Later draws cover
 		// earlier ones, so the back button stays on top.
 		gl.glClearColor(0, 0, 0, 1);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 
 		LoadingScreen.bg.draw(batch);

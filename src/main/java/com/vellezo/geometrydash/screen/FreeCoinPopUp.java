@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.tools.OverlapTester;
 
@@ -66,13 +65,13 @@ public class FreeCoinPopUp {
 		if (OverlapTester.pointInRectangle(yesBounds, point.x, point.y)) {
 
 			canRender = false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 			return  true;
 		}
 		
 		if (OverlapTester.pointInRectangle(noBounds, point.x, point.y)) {
 			canRender = false;
-			Assets.playSound(Sounds.coin);
+			Sounds.playSound(Sounds.coin);
 			return false;
 		}
 		
@@ -88,8 +87,8 @@ public class FreeCoinPopUp {
 			no.draw(batch);
 			
 			String message = " You do not have enough coins. Get free Coins?";
-			font.drawWrapped(batch, message, 50 + bg.getX(), 240f + yOffset,
-					bg.getWidth() - 100, BitmapFont.HAlignment.CENTER);
+			font.draw(batch, message, 50 + bg.getX(), 240f + yOffset,
+					bg.getWidth() - 100, com.badlogic.gdx.utils.Align.center, true);
 
 		}
 

@@ -2,7 +2,7 @@ package com.vellezo.geometrydash.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector3;
 import com.vellezo.geometrydash.ActionResolver;
@@ -49,22 +49,22 @@ public class GameOver extends Screen implements ButtonCallback {
 
 	private void renderPersonalScore() {
 		batch.draw(Assets.coinAnim.getKeyFrame(0, 0), 355, 290f);
-		Assets.font2.drawWrapped(batch, (": " + GameScreen.totalCoins), 400,
-				315, 800, BitmapFont.HAlignment.LEFT);
+		Assets.font2.draw(batch, (": " + GameScreen.totalCoins), 400,
+				315, 800, com.badlogic.gdx.utils.Align.left, true);
 		// distanceBtn is shared with GameScreen, which moves it elsewhere, so it is repositioned
 		// before every draw here.
 		Assets.distanceBtn.setPosition(350, -200);
 		Assets.distanceBtn.draw(batch);
-		Assets.font2.drawWrapped(batch,
+		Assets.font2.draw(batch,
 				(": " + Settings.getInstance().getCurrentDistance()), 400,
-				270.0f, 800, BitmapFont.HAlignment.LEFT);
+				270.0f, 800, com.badlogic.gdx.utils.Align.left, true);
 		batch.draw(Assets.fbSeperator, 250f, 230f);
-		Assets.font2.drawWrapped(batch,
+		Assets.font2.draw(batch,
 				("Best Score : " + Settings.getInstance().getHighscore()), 0,
-				200, 800, BitmapFont.HAlignment.CENTER);
-		Assets.font2.drawWrapped(batch,
+				200, 800, com.badlogic.gdx.utils.Align.center, true);
+		Assets.font2.draw(batch,
 				("Total Coins : " + Settings.getInstance().getCoins()), 0, 160,
-				800, BitmapFont.HAlignment.CENTER);
+				800, com.badlogic.gdx.utils.Align.center, true);
 	}
 
 	private void setActive(boolean friends, boolean global, boolean personal) {	
@@ -78,10 +78,10 @@ public class GameOver extends Screen implements ButtonCallback {
 
 	@Override
 	public void draw(float delta) {
-		GL10 gl = Gdx.graphics.getGL10();
+		GL20 gl = Gdx.graphics.getGL20();
 
 		gl.glClearColor(0, 0, 0, 1);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Assets.font2.setColor(Color.WHITE);
 		batch.begin();
 		LoadingScreen.bg.draw(batch);

@@ -3,7 +3,7 @@ package com.vellezo.geometrydash.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.FPSLogger;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -181,7 +181,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 
 	@Override
 	public void draw(float deltaTime) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Nothing renders until init() has run, and dispose clears the flag again.
 		if (isInit) {
 			renderer.render(deltaTime);
@@ -192,8 +192,8 @@ public class GameScreen extends Screen implements ButtonCallback {
 			batch.begin();
 			switch (state) {
 			case GAME_READY:
-				Assets.font2.drawWrapped(batch, "TAP TO START", 0, 240, 800,
-						BitmapFont.HAlignment.CENTER);
+				Assets.font2.draw(batch, "TAP TO START", 0, 240, 800,
+						com.badlogic.gdx.utils.Align.center, true);
 				break;
 			case GAME_RUNNING:
 

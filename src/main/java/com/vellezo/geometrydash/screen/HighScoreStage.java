@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,7 +41,7 @@ public class HighScoreStage extends Stage {
 			final TextureRegion bragBtn_active,
 			final TextureRegion fbSeperatorVertical,
 			final TextureRegion fbDefaultImage,BitmapFont font) {
-		super(width, height, keepAspectRatio);
+		super(keepAspectRatio ? new com.badlogic.gdx.utils.viewport.ExtendViewport(width, height) : new com.badlogic.gdx.utils.viewport.StretchViewport(width, height));
 		this.challengeBtn = challengeBtn;
 		this.bragActiveBtn = bragBtn_active;
 		this.bragInactive = bragBtn_inactive;
@@ -86,9 +86,9 @@ public class HighScoreStage extends Stage {
 		// every later populate call writes here.
 		this.table = new Table();
 		// Scroll pane script
-		FlickScrollPane pane = new FlickScrollPane(this.table);
-		pane.width = 800f;
-		pane.height = 480;
+		ScrollPane pane = new ScrollPane(this.table);
+		pane.setWidth(800f);
+		pane.setHeight(480);
 		// Only vertical flicking is allowed. Horizontal scrolling is disabled.
 		pane.setScrollingDisabled(true, false);
 

@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Sounds;
 
 /**
@@ -54,7 +53,7 @@ public class PopUp {
 		if (!okBounds.contains(touchPoint.x, touchPoint.y))
 			return false;
 		canRender = false;
-		Assets.playSound(Sounds.coin);
+		Sounds.playSound(Sounds.coin);
 		System.out.println("okClicked");
 		return true;
 	}
@@ -64,8 +63,8 @@ public class PopUp {
 			backBlackRegion.draw(batch, .75f);
 			bg.draw(batch);
 			okBtn.draw(batch);
-			font.drawWrapped(batch, message, 50 + bg.getX(), 240 + yOffset,
-					bg.getWidth() - 100,BitmapFont.HAlignment.CENTER);
+			font.draw(batch, message, 50 + bg.getX(), 240 + yOffset,
+					bg.getWidth() - 100,com.badlogic.gdx.utils.Align.center, true);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.vellezo.geometrydash.screen;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -62,9 +62,9 @@ public class Store extends Screen implements ButtonCallback {
 
         // The background is drawn first so the panels, tabs and popup layer over it; the popup is
         // drawn last so it covers everything.
-        GL10 gl = Gdx.graphics.getGL10();
+        GL20 gl = Gdx.graphics.getGL20();
         gl.glClearColor(0, 0, 0, 1);
-        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         LoadingScreen.bg.draw(batch);
         Assets.spark.draw(batch);

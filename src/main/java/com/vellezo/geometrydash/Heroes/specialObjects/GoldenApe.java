@@ -44,14 +44,14 @@ public class GoldenApe extends BaseSpecialObject {
 			spriteBatch.draw(Assets.goldenApeSwing.getKeyFrame(0), body.getPosition().x - 1.25f * 1.25f,
 					body.getPosition().y - 2.05f, 2.5f * 1.25f, 4.1f);
 			// Reset state timer, for later use.
-			Assets.gravityapeJump.stateTime1 = 0;
+			Assets.goldenApeJump.stateTime1 = 0;
 		} else {
 			if (body.getPosition().y < 3) {
 				// Brake anim.
 				spriteBatch.draw(Assets.goldenApeRun.getKeyFrame(0), body.getPosition().x - 1.9300001f * 1.25f,
 						body.getPosition().y - 2.6399999f * 0.625f, 3.8600001f * 1.25f, 5.2799997f * 0.625f);
 				// Reset state timer, for later use.
-				Assets.gravityapeJump.stateTime1 = 0;
+				Assets.goldenApeJump.stateTime1 = 0;
 			} else {
 				// Flight anim.
 				spriteBatch.draw(Assets.goldenApeJump.getKeyFrame(1), body.getPosition().x - 1.47f * 1.25f,
@@ -71,7 +71,7 @@ public class GoldenApe extends BaseSpecialObject {
 			Constants.tempVector1.set(0, impulseRate);
 			bounds.set(body.getPosition().x - 1.225f, body.getPosition().y - (2.3f / 2), 3.675f,
 					2.3f);
-			body.applyLinearImpulse(Constants.tempVector1, body.getPosition());
+			body.applyLinearImpulse(Constants.tempVector1, body.getPosition(), true);
 
 			if (Gdx.input.justTouched()) {
 				impulseRate *= -1;

@@ -49,7 +49,7 @@ public class GoldenBike extends BaseSpecialObject {
 		Constants.tempVector1.set(0, 60);
 		// Applied 0.08 left of the centre, so the jump also adds a slight spin.
 		Constants.tempVector3.set(body.getPosition().x - 0.08f, body.getPosition().y);
-		body.applyLinearImpulse(Constants.tempVector1,Constants.tempVector3);
+		body.applyLinearImpulse(Constants.tempVector1,Constants.tempVector3, true);
 	}
 
 	@Override

@@ -157,11 +157,11 @@ public class GoldenBucket extends Piggy{
                     Constants.tempVector1.set(0, 20);
                 }
 
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
             } else {
                 // Without a touch, an extra downward force of 2 adds to gravity.
                 Constants.tempVector1.set(0, -2);
-                body.applyForceToCenter(Constants.tempVector1);
+                body.applyForceToCenter(Constants.tempVector1, true);
             }
 
         }

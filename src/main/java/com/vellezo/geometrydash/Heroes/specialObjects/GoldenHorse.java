@@ -71,7 +71,7 @@ public class GoldenHorse extends BaseSpecialObject {
         // from the ground.
         if (Gdx.input.justTouched()) {
           Constants.tempVector2.set(0, 20f);
-          body.applyLinearImpulse(Constants.tempVector2, body.getPosition());
+          body.applyLinearImpulse(Constants.tempVector2, body.getPosition(), true);
         }
 
         // Landing restores full gravity if a glide left it at 0.2.
@@ -86,7 +86,7 @@ public class GoldenHorse extends BaseSpecialObject {
           }
           // Falling without a touch adds a downward force on top of gravity, so the drop is
           // quicker than a plain fall.
-          body.applyForceToCenter(0, -20f);
+          body.applyForceToCenter(0, -20f, true);
         } else if (body.getGravityScale() > 0.5) {
           body.setGravityScale(0.2f);
         }
