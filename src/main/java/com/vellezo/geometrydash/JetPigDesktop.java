@@ -10,6 +10,9 @@ public class JetPigDesktop {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Doodle Runner");
 		config.setWindowedMode(800, 480);
+		// The world steps a fixed time each frame, so frames are capped at 60 a second as the old
+		// desktop backend did; without vsync they would otherwise run unbounded.
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new JetPig(null), config);
 	}
 }
