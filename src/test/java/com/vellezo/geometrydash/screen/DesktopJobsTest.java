@@ -280,7 +280,8 @@ public class DesktopJobsTest {
         assertEquals(2, (int) run(() -> Settings.getInstance().getUtilities(0)));
         assertEquals(0, (int) run(() -> Settings.getInstance().getCoins()));
 
-        // with no jetpack equipped, Play still starts a run
+        // with no jetpack equipped, the first Play of a start still makes the run
+        run(() -> { game.gameScreen = null; return null; });
         tap(730, 55);
         waitForScreen(GameScreen.class);
         tap(400, 240);
