@@ -15,6 +15,7 @@ import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Preference.PrefBean;
 import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Game;
 import com.vellezo.geometrydash.utilityObjects.AttachementBox;
 import com.vellezo.geometrydash.utilityObjects.Utilities;
 
@@ -24,6 +25,9 @@ import org.junit.Test;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
 
 import static com.vellezo.geometrydash.DesktopGame.*;
 import static org.junit.Assert.*;
@@ -57,6 +61,10 @@ public class DesktopJobsTest {
 
     private static Class<?> screen() throws Exception {
         return run(() -> game.getScreen().getClass());
+    }
+
+    private static void show(Function<Game, Screen> screen) throws Exception {
+        run(() -> { game.setScreen(screen.apply(game)); return null; });
     }
 
     private static GameWorld world() {
@@ -104,10 +112,10 @@ public class DesktopJobsTest {
 
         tap(550, 275);
         waitForScreen(SettingsScreen.class);
-        run(() -> { game.setScreen(new MainMenu(game)); return null; });
+        show(MainMenu::new);
         tap(550, 185);
         waitForScreen(Store.class);
-        run(() -> { game.setScreen(new MainMenu(game)); return null; });
+        show(MainMenu::new);
         tap(550, 365);
         waitForScreen(GameScreen.class);
     }
@@ -245,10 +253,10 @@ public class DesktopJobsTest {
 
         tap(290, 90);
         waitForScreen(GameScreen.class);
-        run(() -> { game.setScreen(new GameOver(game)); return null; });
+        show(GameOver::new);
         tap(510, 90);
         waitForScreen(MainMenu.class);
-        run(() -> { game.setScreen(new GameOver(game)); return null; });
+        show(GameOver::new);
         tap(710, 425);
         waitForScreen(Store.class);
     }
@@ -291,7 +299,7 @@ public class DesktopJobsTest {
 
     @Test
     public void settingsTapsToggleMusicSoundAndVibration() throws Exception {
-        run(() -> { game.setScreen(new SettingsScreen(game)); return null; });
+        show(SettingsScreen::new);
         boolean vibration = run(() -> Settings.getInstance().isVibration());
         tap(530, 320);
         tap(530, 220);
@@ -308,8 +316,9 @@ public class DesktopJobsTest {
         startRun();
         backKey();
         assertEquals(GameScreen.GAME_PAUSED, GameScreen.state);
-        for (Class<?> type : new Class<?>[]{GameOver.class, SettingsScreen.class, Store.class}) {
-            run(() -> { game.setScreen((Screen) type.getConstructor(com.vellezo.geometrydash.tools.Game.class).newInstance(game)); return null; });
+        List<Function<Game, Screen>> screens = Arrays.asList(GameOver::new, SettingsScreen::new, Store::new);
+        for (Function<Game, Screen> screen : screens) {
+            show(screen);
             backKey();
             assertEquals(MainMenu.class, screen());
         }
