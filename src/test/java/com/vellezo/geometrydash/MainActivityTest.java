@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.BufferUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,9 @@ public class MainActivityTest {
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue(((AndroidGraphics) activity.getGraphics()).getView() instanceof GLSurfaceView);
         assertSame(activity, Gdx.app);
+        // libGDX's natives come from the desktop jar, its files from assets/
+        BufferUtils.disposeUnsafeByteBuffer(BufferUtils.newUnsafeByteBuffer(8));
+        assertTrue(Gdx.files.internal("data/piggy").readString().contains("piggyrun"));
         assertTrue(resolver instanceof ActionResolverAndroid);
         assertEquals(1, adLog("loaded"));
     }
