@@ -59,7 +59,7 @@ public class DesktopGame {
         thread.setDaemon(true);
         thread.setUncaughtExceptionHandler((t, e) -> crash = e);
         thread.start();
-        waitUntil(() -> game != null && game.getScreen() instanceof MainMenu, 60);
+        waitUntil(() -> game.getScreen() instanceof MainMenu, 60);
         return game;
     }
 
@@ -91,7 +91,7 @@ public class DesktopGame {
 
     public static void waitUntil(BooleanSupplier condition, int seconds) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!(game != null && Gdx.app != null ? run(condition::getAsBoolean) : false)) {
+        while (Gdx.app == null || !run(condition::getAsBoolean)) {
             checkAlive();
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting for the game");
