@@ -2,10 +2,12 @@ package com.vellezo.geometrydash.screen;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.vellezo.geometrydash.Assets;
+import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.Manager.Pattern.Pattern;
 import com.vellezo.geometrydash.Obstacles.LaserBeam;
@@ -25,6 +27,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
@@ -103,12 +106,21 @@ public class DesktopJobsTest {
         tap(470, 240);
         waitUntil(() -> Assets.menu_playBtn.getX() == 300, 5);
 
+        int[] plays = {0};
+        Sound coin = Sounds.coin;
+        Sounds.coin = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[]{Sound.class},
+                (proxy, method, arguments) -> {
+                    plays[0] += method.getName().equals("play") ? 1 : 0;
+                    return method.getReturnType() == long.class ? 0L : null;
+                });
         tap(550, 95);
         assertEquals(OK_GREEN, pixel(400, 160));
         tap(550, 365);
         assertEquals("the popup holds every tap but OK", MainMenu.class, screen());
         tap(400, 160);
         assertNotEquals(OK_GREEN, pixel(400, 160));
+        assertEquals("OK plays its sound", 1, plays[0]);
+        Sounds.coin = coin;
 
         tap(550, 275);
         waitForScreen(SettingsScreen.class);
@@ -371,6 +383,22 @@ public class DesktopJobsTest {
         assertEquals(2, settings.getUtilities(1));
         assertFalse(settings.isSound());
         assertEquals(5000, settings.getHighscore());
+    }
+
+    @Test
+    public void theGoldenApeRestartsTheJumpAnimationThatItDraws() throws Exception {
+        startRun();
+        run(() -> {
+            world().actor.changeStateTo(MainActor.GOLDEN_APE);
+            MainActor.bodyToTrack.body.setTransform(MainActor.bodyToTrack.body.getPosition().x, 10, 0);
+            Assets.goldenApeJump.stateTime1 = 5;
+            game.batch.begin();
+            MainActor.bodyToTrack.render(game.batch);
+            game.batch.end();
+            world().actor.changeBackToNormal();
+            return null;
+        });
+        assertEquals(0, Assets.goldenApeJump.stateTime1, 0);
     }
 
     @Test
