@@ -607,7 +607,7 @@ public class Assets {
         blastEffect = new Animation(0.1f, defaultPig.findRegion("blastEffect", 1), defaultPig.findRegion("blastEffect", 2), defaultPig.findRegion("blastEffect", 3), defaultPig.findRegion("blastEffect", 4));
         contactSpark = new Animation(0.1f, defaultPig.findRegion("contactSpark", 1), defaultPig.findRegion("contactSpark", 2));
 
-        parrotAnim = new Animation(0.1f, defaultPig.findRegion("parrot", 1), defaultPig.findRegion("parrot", 2), defaultPig.findRegion("parrot", 3), defaultPig.findRegion("parrot", 4), defaultPig.findRegion("parrotAnim", 5));
+        parrotAnim = new Animation(0.1f, defaultPig.findRegion("parrot", 1), defaultPig.findRegion("parrot", 2), defaultPig.findRegion("parrot", 3), defaultPig.findRegion("parrot", 4), defaultPig.findRegion("parrot", 5));
 
         font2 = manager.get("data/font2.fnt", BitmapFont.class);
     }

@@ -111,7 +111,6 @@ public class DesktopGame {
         frames(3);
     }
 
-    /** Holds or releases a touch in the middle of the view. */
     /** The colour (0xRRGGBB) that the next frame draws at a point of the view. */
     public static int pixel(int x, int y) throws Exception {
         return run(() -> {
@@ -122,6 +121,7 @@ public class DesktopGame {
         });
     }
 
+    /** Holds or releases a touch in the middle of the view. */
     public static void hold(boolean down) {
         touchX = 400;
         touchY = 240;

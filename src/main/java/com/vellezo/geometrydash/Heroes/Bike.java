@@ -76,10 +76,14 @@ public class Bike extends BaseHero {
 	@Override
 	public void destroy() {
 		super.destroy();
-		if (rearTyre != null)
+		if (rearTyre != null) {
 			world.destroyBody(rearTyre);
-		if (frontTyre != null)
+			rearTyre = null;
+		}
+		if (frontTyre != null) {
 			world.destroyBody(frontTyre);
+			frontTyre = null;
+		}
 
 		Sounds.pauseMusic(Sounds.bike);
 	}
@@ -109,7 +113,7 @@ public class Bike extends BaseHero {
 
 	@Override
 	public void render(SpriteBatch com) {
-		com.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.1f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f,
+		com.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f,
 				0.8f, 1f, 1f, -GameWorld.thetha * 3);
 
 		com.draw(Assets.bikeAnimation.getKeyFrame(0, stateTime), body.getPosition().x - bikeWidth / 2,

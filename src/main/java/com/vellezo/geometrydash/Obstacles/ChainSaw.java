@@ -132,7 +132,7 @@ public class ChainSaw extends BaseActor {
             // Links exist only after createBody, which isActive guarantees here; each is drawn
             // 0.175 x 0.3 around its centre.
             for (int i = 0; i < rope.length; i++)
-                batch.draw(Assets.chainsawRope, rope[i].getPosition().x - 0.35f / 4, rope[i].getPosition().y - 0.6f / 4, 0.35f / 4, 0.6f / 4, 0.35f / 2f, 0.6f / 2f, 1, 1, (float) Math.toDegrees(body.getAngle()));
+                batch.draw(Assets.chainsawRope, rope[i].getPosition().x - 0.35f / 4, rope[i].getPosition().y - 0.6f / 4, 0.35f / 4, 0.6f / 4, 0.35f / 2f, 0.6f / 2f, 1, 1, (float) Math.toDegrees(rope[i].getAngle()));
         }
     }
 

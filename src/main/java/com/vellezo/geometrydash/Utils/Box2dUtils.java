@@ -233,6 +233,7 @@ public class Box2dUtils {
         poly.set(vertices);
 
         fdef.density = density;
+        fdef.isSensor = false;
         fdef.restitution = 0;
         fdef.friction = 0;
         fdef.filter.categoryBits = categoryBits;

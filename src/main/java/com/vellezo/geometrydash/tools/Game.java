@@ -48,6 +48,7 @@ public abstract class Game implements ApplicationListener, InputProcessor {
     public void dispose() {
         Gdx.app.log("VJ", "Game on dispose called");
         screen.dispose();
+        batch.dispose();
     }
 
     public Screen getScreen() {

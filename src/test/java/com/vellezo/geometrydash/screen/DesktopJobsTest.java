@@ -9,6 +9,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Heroes.MainActor;
+import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Manager.Pattern.Pattern;
 import com.vellezo.geometrydash.Obstacles.LaserBeam;
 import com.vellezo.geometrydash.Obstacles.ScifiBomb;
@@ -184,6 +185,72 @@ public class DesktopJobsTest {
         frames(10);
         assertTrue(pigX() > x);
         run(() -> { box.destroyBody(); return null; });
+    }
+
+    @Test
+    public void theBikeIsSolidAfterASpikeyAndASecondDestroyLeavesTheWorldAlone() throws Exception {
+        startRun();
+        int[] bodies = run(() -> {
+            Spikey spikey = new Spikey(world().world, world());
+            spikey.updatePosition(1, 1, MainActor.bodyToTrack.body.getPosition().x + 40, 0);
+            world().actor.changeStateTo(MainActor.BIKE_STATE);
+            boolean sensor = world().actor.bike.body.getFixtureList().get(0).isSensor();
+            spikey.destroyBody();
+            world().actor.changeBackToNormal();
+            int once = world().world.getBodyCount();
+            world().actor.bike.destroy();
+            return new int[]{sensor ? 1 : 0, once, world().world.getBodyCount()};
+        });
+        assertEquals("the chassis is no sensor", 0, bodies[0]);
+        assertEquals(bodies[1], bodies[2]);
+    }
+
+    @Test
+    public void theWoodenHorseFallsAtFullGravityAgainAfterGlidingToTheGround() throws Exception {
+        startRun();
+        run(() -> {
+            world().actor.changeStateTo(MainActor.WOODEN_HORSE);
+            MainActor.bodyToTrack.body.setTransform(MainActor.bodyToTrack.body.getPosition().x, 7, 0);
+            return null;
+        });
+        hold(true);
+        waitUntil(() -> MainActor.bodyToTrack.body.getGravityScale() == 0.5f, 5);
+        waitUntil(() -> MainActor.bodyToTrack.body.getPosition().y < 2.2f, 20);
+        hold(false);
+        frames(5);
+        assertEquals(1f, run(() -> MainActor.bodyToTrack.body.getGravityScale()), 0f);
+        run(() -> { world().actor.changeBackToNormal(); return null; });
+    }
+
+    @Test
+    public void twoSpikeysAlwaysPairAFloorAndACeilingSpikey() throws Exception {
+        startRun();
+        int pairs = 0;
+        for (long seed = 0; pairs < 10; seed++) {
+            long groupSeed = seed;
+            float[] heights = run(() -> {
+                Pattern.rand.setSeed(groupSeed);
+                Generator.GeneratorEnum[] pattern = Pattern.getPattern();
+                if (pattern.length != 2 || pattern[0] != Generator.GeneratorEnum.SPIKEY)
+                    return null;
+                world().level.pattern.init();
+                Pattern.rand.setSeed(groupSeed);
+                world().level.pattern.updatePattern(0);
+                com.badlogic.gdx.utils.Array<Body> bodies = new com.badlogic.gdx.utils.Array<>();
+                world().world.getBodies(bodies);
+                float[] found = new float[2];
+                int count = 0;
+                for (Body body : bodies)
+                    if (body.getUserData() instanceof Spikey)
+                        found[count++] = body.getPosition().y;
+                world().level.pattern.init();
+                return found;
+            });
+            if (heights != null) {
+                pairs++;
+                assertNotEquals("seed " + seed, heights[0], heights[1], 0.1f);
+            }
+        }
     }
 
     @Test

@@ -93,10 +93,14 @@ public class GoldenBike extends BaseSpecialObject {
 	public void destroy() {
 		// Tyres go first, then super.destroy() removes the chassis; Box2D drops attached joints
 		// along with their bodies.
-		if (frontTyre != null)
+		if (frontTyre != null) {
 			world.destroyBody(frontTyre);
-		if (rearTyre != null)
+			frontTyre = null;
+		}
+		if (rearTyre != null) {
 			world.destroyBody(rearTyre);
+			rearTyre = null;
+		}
 		super.destroy();
 	}
 
@@ -121,7 +125,7 @@ public class GoldenBike extends BaseSpecialObject {
 	@Override
 	public void render(SpriteBatch spriteBatch) {
 
-		spriteBatch.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.1f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f,
+		spriteBatch.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f,
 				0.4f * 2, 0.4f * 2, 1, 1, GameWorld.thetha);
 
 		Sprite sprite = Assets.goldenBike.getKeyFrame(stateTime, 0);

@@ -97,7 +97,7 @@ public class GoldenBucket extends Piggy{
                                 2.25f, 1.5f);
                     } else {
                         // Run anim.
-                        spriteBatch.draw(Assets.pigRun.getKeyFrame(0, 0), this.body.getPosition().x
+                        spriteBatch.draw(Assets.pigRun.getKeyFrame(0, stateTime), this.body.getPosition().x
                                 - 1.125f, this.body.getPosition().y - 0.75f,
                                 2.25f, 1.5f);
                     }

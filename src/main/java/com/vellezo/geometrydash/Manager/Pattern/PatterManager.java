@@ -201,7 +201,7 @@ public class PatterManager {
      */
     public void update(float delta) {
         for(int i =0; i < objects.size(); i++){
-            if(!objects.get(i).getActive())objects.remove(i);
+            if(!objects.get(i).getActive())objects.remove(i--);
             else objects.get(i).update(delta);
         }
 
@@ -232,6 +232,8 @@ public class PatterManager {
                 switch (pattern[0]) {
                     case SPIKEY:
                         count = pattern.length;
+                        // One layout for the whole group: 0, 1 or 2, read only for two spikeys.
+                        int layout = Pattern.rand.nextInt(3);
                         // i scans the pool and j counts the instances placed. The loop ends when
                         // count instances are placed or the pool runs out of inactive ones, so a
                         // busy pool yields a shorter group.
@@ -261,7 +263,7 @@ public class PatterManager {
                                         // land at x + 6 and x + 21. Layout 2 adds no extra gap,
                                         // giving x + 6 and x + 12, with an upper and a lower wave
                                         // of coins between them.
-                                        switch (Pattern.rand.nextInt(3)) {
+                                        switch (layout) {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
@@ -824,6 +826,8 @@ public class PatterManager {
                         break;
                     case AXE:
                         count = pattern.length;
+                        // The shared cnt picks one layout, 0 or 1, for the whole group.
+                        cnt = Pattern.rand.nextInt(2);
                         for (int i = 0, j = 0; i < axeList.size() && j < count; ++i) {
                             if (!axeList.get(i).getActive()) {
                                 switch (count) {
@@ -837,7 +841,7 @@ public class PatterManager {
                                         // Layout 0 puts the axes at heights 4 then 6, and layout 1
                                         // at 11 then 6. They are 12 units apart, and the second
                                         // argument is swapped between the two.
-                                        switch (Pattern.rand.nextInt(2)) {
+                                        switch (cnt) {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
@@ -875,6 +879,8 @@ public class PatterManager {
                         break;
                     case SLICER:
                         count = pattern.length;
+                        // The shared cnt picks one layout, 0 or 1, for the whole group.
+                        cnt = Pattern.rand.nextInt(2);
                         for (int i = 0, j = 0; i < slicerList.size() && j < count; ++i) {
                             if (!slicerList.get(i).getActive()) {
                                 switch (count) {
@@ -886,7 +892,7 @@ public class PatterManager {
                                         // Layout 0 puts the slicers at heights 4 then 6, and
                                         // layout 1 at 8 then 2. They are 12 units apart, and the
                                         // second argument is swapped between the two.
-                                        switch (Pattern.rand.nextInt(2)) {
+                                        switch (cnt) {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
