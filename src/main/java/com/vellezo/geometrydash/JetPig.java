@@ -50,7 +50,7 @@ public class JetPig extends Game{
             else if(this.screen instanceof GameScreen)
             {
                 // pause the running game
-                GameScreen.state = 2;
+                GameScreen.state = GameScreen.GAME_PAUSED;
             }
             else if(this.screen instanceof GameOver)
             {

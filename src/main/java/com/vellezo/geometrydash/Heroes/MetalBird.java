@@ -13,7 +13,7 @@ import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Hero used while MainActor.state is 4. Each update picks RUN, JUMP or FLY from height and
+ * Hero used while MainActor.state is METAL_BIRD. Each update picks RUN, JUMP or FLY from height and
  * vertical speed, and a tap acts differently in each state.
  */
 public class MetalBird extends BaseHero {
@@ -87,8 +87,8 @@ public class MetalBird extends BaseHero {
 	@Override
 	public void update(float delta) {
 		
-		// Nothing advances outside state 4, not even bounds.
-		if(MainActor.state == 4) {
+		// Nothing advances outside METAL_BIRD, not even bounds.
+		if(MainActor.state == MainActor.METAL_BIRD) {
 			
 			stateTime += delta;
 			stateTimeWing += delta;

@@ -14,7 +14,7 @@ import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Jetpack hero, updated in MainActor.state 0 (running) and 6 (dying). Forward speed rises in steps
+ * Jetpack hero, updated in MainActor.state NORMAL_STATE (running) and HIT_STATE (dying). Forward speed rises in steps
  * as x grows.
  */
 public class Piggy extends BaseHero {
@@ -95,7 +95,7 @@ public class Piggy extends BaseHero {
 	public void render(SpriteBatch batch) {
 		Sprite sprite;
 		
-		if(MainActor.state != 6) {
+		if(MainActor.state != MainActor.HIT_STATE) {
 		
 			sprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(stateTime, 0);
 		} else {
@@ -118,7 +118,7 @@ public class Piggy extends BaseHero {
 	@Override
 	public void update(float delta) {
 		
-		if(MainActor.state == 0 || MainActor.state == 6) {
+		if(MainActor.state == MainActor.NORMAL_STATE || MainActor.state == MainActor.HIT_STATE) {
 			
 			bounds.set(body.getPosition().x - 0.9f, body.getPosition().y - 0.5f, 1.8f, 1.0f);
 
@@ -136,7 +136,7 @@ public class Piggy extends BaseHero {
 				}
 			}
 			
-			if(MainActor.state != 6) {
+			if(MainActor.state != MainActor.HIT_STATE) {
 
 				// Speed up in steps as the pig travels further
 				if(body.getPosition().x < VELOCITY_BUFFER){

@@ -12,7 +12,7 @@ import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Hero for MainActor.state 7. It hands back to the normal hero after MAX_TIME (5) seconds of
+ * Hero for MainActor.state ROCKET. It hands back to the normal hero after MAX_TIME (5) seconds of
  * updates.
  */
 public class Rocket extends BaseHero {
@@ -52,7 +52,7 @@ public class Rocket extends BaseHero {
 	@Override
 	public void update(float delta) {
 
-		if(MainActor.state == 7) {
+		if(MainActor.state == MainActor.ROCKET) {
 
 			bounds.set(body.getPosition().x - ROCKET_WIDTH / 2, body.getPosition().y - ROCKET_HEIGHT / 2, ROCKET_WIDTH, ROCKET_HEIGHT);
 

@@ -11,7 +11,7 @@ import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Hero for MainActor.state 2. Zero gravity holds its height, and it takes no input. It hands back
+ * Hero for MainActor.state SUPER_PIG_STATE. Zero gravity holds its height, and it takes no input. It hands back
  * after MAX_TIME (5) seconds.
  */
 public class SuperPig extends BaseHero {
@@ -59,7 +59,7 @@ public class SuperPig extends BaseHero {
 	@Override
 	public void update(float delta) {
 
-		if(MainActor.state == 2) {
+		if(MainActor.state == MainActor.SUPER_PIG_STATE) {
 
 			bounds.set(body.getPosition().x - SUPER_PIG_WIDTH / 2, body.getPosition().y - SUPER_PIG_HEIGHT / 2, SUPER_PIG_WIDTH, SUPER_PIG_HEIGHT);
 

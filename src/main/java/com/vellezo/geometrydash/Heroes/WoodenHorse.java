@@ -13,7 +13,7 @@ import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Hero for MainActor.state 5. It glides with half gravity while touched and jumps only from the
+ * Hero for MainActor.state WOODEN_HORSE. It glides with half gravity while touched and jumps only from the
  * ground.
  */
 public class WoodenHorse extends BaseHero {
@@ -118,7 +118,7 @@ public class WoodenHorse extends BaseHero {
 	@Override
 	public void update(float delta) {
 		
-		if(MainActor.state == 5) {
+		if(MainActor.state == MainActor.WOODEN_HORSE) {
 			stateTime += delta;
 
 			bounds.set(body.getPosition().x - horseWidth / 2, body.getPosition().y - horseHeight / 2, horseWidth, horseHeight);

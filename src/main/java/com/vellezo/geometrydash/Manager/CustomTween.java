@@ -9,6 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.vellezo.geometrydash.Assets;
+import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.logic.GameWorld;
 import com.vellezo.geometrydash.screen.GameScreen;
 import com.vellezo.geometrydash.utilityObjects.AttachementBox;
@@ -35,27 +36,27 @@ public class CustomTween implements TweenCallback {
   }
 
   private void onTweenOver() {
-    GameScreen.state = 1;
+    GameScreen.state = GameScreen.GAME_RUNNING;
     // Maps AttachementBox.type 1 to 6 onto actor states. Any other value leaves the actor state
     // unchanged.
     switch (AttachementBox.type) {
       case 1:
-        gameWorld.actor.changeStateTo(1);
+        gameWorld.actor.changeStateTo(MainActor.BIKE_STATE);
         break;
       case 2:
-        gameWorld.actor.changeStateTo(3);
+        gameWorld.actor.changeStateTo(MainActor.GRAVITY_APE);
         break;
       case 3:
-        gameWorld.actor.changeStateTo(4);
+        gameWorld.actor.changeStateTo(MainActor.METAL_BIRD);
         break;
       case 4:
-        gameWorld.actor.changeStateTo(5);
+        gameWorld.actor.changeStateTo(MainActor.WOODEN_HORSE);
         break;
       case 5:
-        gameWorld.actor.changeStateTo(7);
+        gameWorld.actor.changeStateTo(MainActor.ROCKET);
         break;
       case 6:
-        gameWorld.actor.changeStateTo(2);
+        gameWorld.actor.changeStateTo(MainActor.SUPER_PIG_STATE);
         break;
       default:
         break;

@@ -33,8 +33,8 @@ public class LevelMain implements LevelMainCallback {
   }
 
   @Override public void resetLevelDistace() {
-    // State 0 pushes the threshold 40 further, any other state 20.
-    if (MainActor.state == 0)
+    // NORMAL_STATE pushes the threshold 40 further, any other state 20.
+    if (MainActor.state == MainActor.NORMAL_STATE)
       levelCompleteDistance += 40f;
     else
       levelCompleteDistance += 20f;

@@ -8,13 +8,13 @@ import com.vellezo.geometrydash.Manager.interfaces.CollisionInfo;
 
 public class QueryCallbackCustom implements QueryCallback {
   /**
-   * The query goes on past fixtures that are not the pig. A PIGGY hit while in state 0 switches
-   * MainActor to state 6 and ends it.
+   * The query goes on past fixtures that are not the pig. A PIGGY hit while in NORMAL_STATE switches
+   * MainActor to HIT_STATE and ends it.
    */
   @Override public boolean reportFixture(Fixture fixture) {
-    if (fixture.getBody().getUserData() instanceof CollisionInfo && MainActor.state == 0
+    if (fixture.getBody().getUserData() instanceof CollisionInfo && MainActor.state == MainActor.NORMAL_STATE
         && ((CollisionInfo) fixture.getBody().getUserData()).getType() == Generator.GeneratorEnum.PIGGY) {
-      MainActor.state = 6;
+      MainActor.state = MainActor.HIT_STATE;
       return false;
     }
     return true;

@@ -32,7 +32,7 @@ public class LaserBeam extends BaseActor {
     private float rightField = 0f;
     private float yPos;
     /**
-     * One callback is shared by every beam. A PIGGY body in the beam box sets MainActor.state 6
+     * One callback is shared by every beam. A PIGGY body in the beam box sets MainActor.state HIT_STATE
      * and an electric death and ends the query; it goes on past every other fixture.
      */
     private static final QueryCallback queryCallback = new QueryCallback() {
@@ -40,7 +40,7 @@ public class LaserBeam extends BaseActor {
         public boolean reportFixture(Fixture fixture) {
             if (fixture.getBody().getUserData() instanceof CollisionInfo) {
                 if (((CollisionInfo) fixture.getBody().getUserData()).getType() == Generator.GeneratorEnum.PIGGY) {
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                     Piggy.deathType = Piggy.Death_Type.electric;
                     return false;
                 }

@@ -63,15 +63,15 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
     @Override
     public boolean reportFixture(Fixture fixture) {
         // A body with no user data destroys the bomb and triggers the pattern's onEmp. "pigBody"
-        // counts only while MainActor.state is 0.
+        // counts only while MainActor.state is NORMAL_STATE.
         if (fixture.getBody().getUserData() == null) {
             destroyBody();
             gameWorld.level.pattern.onEmp();
         } else {
-            if ((MainActor.state == 0)) {
+            if ((MainActor.state == MainActor.NORMAL_STATE)) {
                 if (fixture.getBody().getUserData().equals("pigBody")) {
                     destroyBody();
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                 }
             }
         }

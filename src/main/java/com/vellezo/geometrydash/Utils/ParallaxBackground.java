@@ -39,9 +39,9 @@ public class ParallaxBackground {
      * @param batch     渲染
      */
     public void render(float deltaTime, SpriteBatch batch) {
-        // Only in state 1 does the camera advance: x by a fixed 1 per frame, ignoring speed.x and
+        // Only in GAME_RUNNING does the camera advance: x by a fixed 1 per frame, ignoring speed.x and
         // deltaTime, and y by speed.y * deltaTime.
-        if (GameScreen.state == 1) {
+        if (GameScreen.state == GameScreen.GAME_RUNNING) {
             camera.position.add(1, speed.y * deltaTime, 0);
         }
         //遍历每一层的背景

@@ -88,10 +88,10 @@ public class CollisionDetection implements ContactListener {
         else
             return;
 
-        // Only state 0 checks PIGGY. States 7 and 2 only collect coins, and states 1, 3, 4, 5, 8
-        // and 11–14 react to their own form's hazards.
+        // Only NORMAL_STATE checks PIGGY. ROCKET and SUPER_PIG_STATE only collect coins, and the
+        // vehicle and golden states react to their own form's hazards.
         switch (MainActor.state){
-            case 0:
+            case MainActor.NORMAL_STATE:
                 // This is a separate if, outside the else-if chain below, so a coin pair neither
                 // blocks nor is blocked by the hazard checks. Whichever side is the COIN gets
                 // onEMP.
@@ -102,11 +102,11 @@ public class CollisionDetection implements ContactListener {
                         firstInfo.onEMP();
                 }
 
-                // The static flag lets only the first box contact set GameScreen.state to 3 and
+                // The static flag lets only the first box contact set GameScreen.state to GAME_Transtition and
                 // play the sound. Later box contacts fall through to the other branches, and none
                 // of them match this pair.
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.PIGGY, GeneratorEnum.ATTACHMENT_BOX) && !AttachementBox.collision) {
-                    GameScreen.state = 3;
+                    GameScreen.state = GameScreen.GAME_Transtition;
                     AttachementBox.collision = true;
                     Sounds.playSound(Sounds.box);
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.ROPE, GeneratorEnum.PIGGY)) {
@@ -121,19 +121,19 @@ public class CollisionDetection implements ContactListener {
                         firstInfo.onEMP();
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.AXE, GeneratorEnum.PIGGY)) {
                     {
-                        // Every hazard branch sets MainActor.state to 6. They differ only in
+                        // Every hazard branch sets MainActor.state to HIT_STATE. They differ only in
                         // animation, death type and sound.
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
                         Sounds.playSound(Sounds.axe);
                     }
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.KNIFE, GeneratorEnum.PIGGY)) {
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                     gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
                     Sounds.playSound(Sounds.knifeHit);
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.CHAINSAW, GeneratorEnum.PIGGY)) {
                     {
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
                         Sounds.playSound(Sounds.knifeHit);
                     }
@@ -141,51 +141,51 @@ public class CollisionDetection implements ContactListener {
                     {
                         // The field, beam and fence set an electric death type instead of showing
                         // the blood splash.
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         Piggy.deathType = Piggy.Death_Type.electric;
                         Sounds.playSound(Sounds.electric);
                     }
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.LASER_BEAM, GeneratorEnum.PIGGY)) {
                     {
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         Piggy.deathType = Piggy.Death_Type.electric;
                         Sounds.playSound(Sounds.electric);
                     }
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.LASER_FENCE, GeneratorEnum.PIGGY)) {
                     {
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         Piggy.deathType = Piggy.Death_Type.electric;
                         Sounds.playSound(Sounds.electric);
                     }
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.BARREL, GeneratorEnum.PIGGY)) {
                     {
-                        MainActor.state = 6;
+                        MainActor.state = MainActor.HIT_STATE;
                         gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
                         Sounds.playSound(Sounds.knifeHit);
                     }
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.SCIFIBOMB, GeneratorEnum.PIGGY)) {
-                    // The bomb sets state 6 with no animation and no sound.
-                    MainActor.state = 6;
+                    // The bomb sets HIT_STATE with no animation and no sound.
+                    MainActor.state = MainActor.HIT_STATE;
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.SLICER, GeneratorEnum.PIGGY)) {
                     gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                     Sounds.playSound(Sounds.knifeHit);
 
                 } else if (checkCollision(firstInfo, secondInfo, GeneratorEnum.SPIKEY, GeneratorEnum.PIGGY)) {
-                    MainActor.state = 6;
+                    MainActor.state = MainActor.HIT_STATE;
                     gameWorld.animPool.showAnimation(BaseAnimation.AnimationTypes.BLOOD_SPLASH);
                     Sounds.playSound(Sounds.knifeHit);
                 }
                 break;
-            case 1:
+            case MainActor.BIKE_STATE:
 
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.BIKE)) {
                     gameWorld.actor.setCanChangeBackToNormal();//if he have any collision in bike state then we need to change the state to normal
                 }
                 break;
 
-            case 7:
-                // In states 7 and 2 hazards are never checked, so touching them does nothing here.
+            case MainActor.ROCKET:
+                // In ROCKET and SUPER_PIG_STATE hazards are never checked, so touching them does nothing here.
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.ROCKET, GeneratorEnum.COIN)) {
                     if (firstInfo.getType() != GeneratorEnum.COIN)
                         secondInfo.onEMP();
@@ -194,19 +194,19 @@ public class CollisionDetection implements ContactListener {
                 }
                 break;
 
-            case 5:
+            case MainActor.WOODEN_HORSE:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.WOODEN_HORSE)) {
                     gameWorld.actor.setCanChangeBackToNormal();
                 }
                 break;
 
-            case 3:
+            case MainActor.GRAVITY_APE:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GRAVITY_APE)) {
                     gameWorld.actor.setCanChangeBackToNormal();
                 }
                 break;
 
-            case 2:
+            case MainActor.SUPER_PIG_STATE:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.SUPER_PIG, GeneratorEnum.COIN)) {
                     if (firstInfo.getType() != GeneratorEnum.COIN)
                         secondInfo.onEMP();
@@ -215,31 +215,31 @@ public class CollisionDetection implements ContactListener {
                 }
                 break;
 
-            case 4:
+            case MainActor.METAL_BIRD:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.METAL_BIRD)) {
                     gameWorld.actor.setCanChangeBackToNormal();
                 }
                 break;
 
-            case 8:
+            case MainActor.GOLDEN_BIKE:
                 // Golden forms call onEMP on the actor's matching golden object instead of
                 // setCanChangeBackToNormal.
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GOLDEN_BIKE))
                     gameWorld.actor.goldenBike.onEMP();
                 break;
-            case 12:
+            case MainActor.GOLDEN_BUCKET:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GOLDEN_BUCKET))
                     gameWorld.actor.goldenBucket.onEMP();
                 break;
-            case 11:
+            case MainActor.GOLDEN_BIRD:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GOLDEN_BIRD))
                     gameWorld.actor.goldenBird.onEMP();
                 break;
-            case 13:
+            case MainActor.GOLDEN_APE:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GOLDEN_APE))
                     gameWorld.actor.goldenApe.onEMP();
                 break;
-            case 14:
+            case MainActor.GOLDEN_HORSE:
                 if (checkCollision(firstInfo, secondInfo, GeneratorEnum.GOLDEN_HORSE))
                     gameWorld.actor.goldenHorse.onEMP();
                 break;

@@ -58,7 +58,7 @@ public class WorldRenderer {
 		/**
 		 * In some actor states the camera moves up and down
 		 */
-		if(MainActor.state == 7 || MainActor.state == 2 || MainActor.state == 9){
+		if(MainActor.state == MainActor.ROCKET || MainActor.state == MainActor.SUPER_PIG_STATE || MainActor.state == MainActor.TELEPORTING){
 			// y shifts by ±0.2 each frame. inverse keeps its sign across state changes, so the
 			// shake runs either 6↔6.2 or 6↔5.8.
 			this.cam.position.y += inverse;

@@ -58,8 +58,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 	}
 
 	private void checkGameOver() {
-		// actor state 6: dead
-		if (MainActor.state == 6) {
+		if (MainActor.state == MainActor.HIT_STATE) {
 
 			// Game over waits until the dead actor's pig has almost stopped (x velocity at most
 			// 0.1) and is below height 1.74, so the crash plays out first.
@@ -109,11 +108,11 @@ public class GameScreen extends Screen implements ButtonCallback {
 		batch.draw(Assets.coinAnim.getKeyFrame(1, 0), 700f, 445f);
 		Assets.font2.draw(batch, "" + totalCoins, 740f, 470f);
 
-		// actor state 0: running on the pig, 12: sliding on the golden bucket; state 1 of either: jetting up
-		if ((MainActor.state == 0 || MainActor.state == 12)
-				&& ((((Piggy) world.actor.pig).state == 1 && MainActor.state == 0) || (world.actor.goldenBucket.state == 1 && MainActor.state == 12))) {
+		// the pig or the golden bucket jetting up
+		if ((MainActor.state == MainActor.NORMAL_STATE || MainActor.state == MainActor.GOLDEN_BUCKET)
+				&& ((world.actor.pig.state == Piggy.PIG_JUMP && MainActor.state == MainActor.NORMAL_STATE) || (world.actor.goldenBucket.state == Piggy.PIG_JUMP && MainActor.state == MainActor.GOLDEN_BUCKET))) {
 			float particleY;
-			if (MainActor.state != 12)
+			if (MainActor.state != MainActor.GOLDEN_BUCKET)
 				particleY = world.actor.pig.body.getPosition().y
 						* 40 - 60;
 			else

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.vellezo.geometrydash.Assets;
+import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
@@ -89,13 +90,13 @@ public class Utilities extends BaseActor {
             // switch the actor into the matching boost state
             switch (type) {
                 case FART:
-                    gameWorld.actor.changeStateTo(10);
+                    gameWorld.actor.changeStateTo(MainActor.FART);
                     break;
                 case TELEPORTATION:
-                    gameWorld.actor.changeStateTo(9);
+                    gameWorld.actor.changeStateTo(MainActor.TELEPORTING);
                     break;
                 case BUCKET:
-                    gameWorld.actor.changeStateTo(12);
+                    gameWorld.actor.changeStateTo(MainActor.GOLDEN_BUCKET);
                     break;
             }
         }

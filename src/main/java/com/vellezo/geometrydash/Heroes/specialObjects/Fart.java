@@ -68,8 +68,8 @@ public class Fart extends BaseHero {
 
 	@Override
 	public void update(float deltaTime) {
-		// Time only accrues while the actor is in state 10.
-		if (MainActor.state == 10) {
+		// Time only accrues while the actor is in state FART.
+		if (MainActor.state == MainActor.FART) {
 			bounds.set(body.getPosition().x - 0.5f, body.getPosition().y - 0.5f, 1f, 1f);
 			time += deltaTime;
 			if (time > MAX_TIME) {

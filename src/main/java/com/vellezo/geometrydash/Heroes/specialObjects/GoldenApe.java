@@ -65,7 +65,7 @@ public class GoldenApe extends BaseSpecialObject {
 
 		// This does not call super.update(), so the base destroy at MAX_LIFE never runs here; one
 		// EMP hit ends the mode instead.
-		if (MainActor.state == 13) {
+		if (MainActor.state == MainActor.GOLDEN_APE) {
 			// Pushes up or down by impulseRate every frame; each tap flips the sign, reversing the
 			// vertical drift.
 			Constants.tempVector1.set(0, impulseRate);
@@ -80,7 +80,7 @@ public class GoldenApe extends BaseSpecialObject {
 			// Change to normal mode
 			if (super.life > 0) {
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(3);
+				gameWorld.actor.changeStateTo(MainActor.GRAVITY_APE);
 			}
 
 		}

@@ -141,7 +141,7 @@ public class GoldenBike extends BaseSpecialObject {
 	public void update(float deltaTime) {
 
 		// Normal Update
-		if (MainActor.state == 8) {
+		if (MainActor.state == MainActor.GOLDEN_BIKE) {
 
 			bounds.set(body.getPosition().x - (bikeWidth / 3), body.getPosition().y - (bikeHeight / 2), (bikeWidth / 1.5f), (bikeHeight / 1.25f));
 
@@ -157,7 +157,7 @@ public class GoldenBike extends BaseSpecialObject {
 			// Change to normal mode
 			if (super.life > 0) {
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(1);
+				gameWorld.actor.changeStateTo(MainActor.BIKE_STATE);
 			}
 
 		}

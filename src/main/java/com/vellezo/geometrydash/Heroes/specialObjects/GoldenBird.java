@@ -75,7 +75,7 @@ public class GoldenBird extends BaseSpecialObject {
 	@Override
 	public void update(float deltaTime) {
 
-		if (MainActor.state == 11) {
+		if (MainActor.state == MainActor.GOLDEN_BIRD) {
 			// Set bounds.
 			bounds.set(body.getPosition().x - 1.7125f, body.getPosition().y - (2.35f / 2), 3.425f, 2.35f);
 
@@ -105,7 +105,7 @@ public class GoldenBird extends BaseSpecialObject {
 			// Change to normal mode
 			if (super.life > 0) {
 				gameWorld.level.pattern.onEmp();
-				gameWorld.actor.changeStateTo(4);
+				gameWorld.actor.changeStateTo(MainActor.METAL_BIRD);
 			}
 		}
 

@@ -36,7 +36,7 @@ public class GoldenBucket extends Piggy{
     protected void createBody() {
         // Counters and state reset on each new body, so a reused instance starts with no hits.
         life = 0;
-        state = 1;
+        state = PIG_JUMP;
         deathType = Piggy.Death_Type.normal;
         body = Box2dUtils.createBoxPhysicsFiltered(world, BodyDef.BodyType.DynamicBody, 1.8f, 1.5f, 0.4f, "data/piggy", "piggyrun", (short) 16, (short) 14,
                 (short) 8, false);
@@ -57,9 +57,9 @@ public class GoldenBucket extends Piggy{
     @Override
     public void render(SpriteBatch spriteBatch) {
         switch (state) {
-            case 0:
+            case PIG_RUN:
                 // Death anim
-                if (MainActor.state != 12) {
+                if (MainActor.state != MainActor.GOLDEN_BUCKET) {
                     if (deathType != Piggy.Death_Type.normal) {
                         // Death animation.
                         spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), this.body.getPosition().x
@@ -75,9 +75,9 @@ public class GoldenBucket extends Piggy{
                             2.25f, 1.5f);
                 }
                 break;
-            case 1:
+            case PIG_JUMP:
                 // Run or Fly.
-                if (MainActor.state != 12) {
+                if (MainActor.state != MainActor.GOLDEN_BUCKET) {
                     if (deathType != Piggy.Death_Type.normal) {
                         // Death animation.
                         spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), this.body.getPosition().x
@@ -113,15 +113,15 @@ public class GoldenBucket extends Piggy{
     @Override
     public void update(float deltaTime) {
 
-        if(MainActor.state == 12) {
-            // stateTime advances only in actor state 12.
+        if(MainActor.state == MainActor.GOLDEN_BUCKET) {
+            // stateTime advances only in actor state GOLDEN_BUCKET.
             stateTime += deltaTime;
             bounds.set(body.getPosition().x - 0.9f, body.getPosition().y - 0.5f, 1.8f, 1f);
 
             if (body.getPosition().y < 1.74){
-                state = 0;
+                state = PIG_RUN;
             } else {
-                state = 1;
+                state = PIG_JUMP;
             }
 
                 //Constant velocity of the player

@@ -13,7 +13,7 @@ import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
- * Runs only while MainActor.state is 14. It keeps a floor on forward speed, jumps on a tap from
+ * Runs only while MainActor.state is GOLDEN_HORSE. It keeps a floor on forward speed, jumps on a tap from
  * the ground, and glides while the touch is held during a fall.
  */
 public class GoldenHorse extends BaseSpecialObject {
@@ -60,7 +60,7 @@ public class GoldenHorse extends BaseSpecialObject {
   }
 
   @Override public void update(float deltaTime) {
-    if (MainActor.state == 14) {
+    if (MainActor.state == MainActor.GOLDEN_HORSE) {
       stateTime += deltaTime;
       // The hit box matches the drawn sprite: 3.775 by 2.525, centred on the body (half sizes
       // 1.8875 and 1.2625).
@@ -97,10 +97,10 @@ public class GoldenHorse extends BaseSpecialObject {
         body.setLinearVelocity(3.5f, 0f);
       }
 
-      // Whenever life is positive, the pattern's onEmp runs and the actor switches to state 5.
+      // Whenever life is positive, the pattern's onEmp runs and the actor switches to WOODEN_HORSE.
       if (life > 0) {
         gameWorld.level.pattern.onEmp();
-        gameWorld.actor.changeStateTo(5);
+        gameWorld.actor.changeStateTo(MainActor.WOODEN_HORSE);
       }
     }
   }

@@ -80,8 +80,8 @@ public class Teleportation extends BaseHero {
   }
 
   @Override public void update(float deltaTime) {
-    // The timer and state changes advance only while MainActor.state is 9.
-    if (MainActor.state == 9) {
+    // The timer and state changes advance only while MainActor.state is TELEPORTING.
+    if (MainActor.state == MainActor.TELEPORTING) {
       time += deltaTime;
 
       switch (state) {
@@ -99,7 +99,7 @@ public class Teleportation extends BaseHero {
           break;
         case AnimationOut:
           if (time > MAX_TIME) {
-            // This keeps being called on every update until the actor leaves state 9.
+            // This keeps being called on every update until the actor leaves TELEPORTING.
             gameWorld.actor.setCanChangeBackToNormal();
           }
           break;
