@@ -14,6 +14,7 @@ import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Motorbike form: a polygon chassis with two circle tyres joined to it by motorised revolute
@@ -116,7 +117,7 @@ public class Bike extends BaseHero {
 		com.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f,
 				0.8f, 1f, 1f, -GameWorld.thetha * 3);
 
-		com.draw(Assets.bikeAnimation.getKeyFrame(0, stateTime), body.getPosition().x - bikeWidth / 2,
+		com.draw(Assets.bikeAnimation.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - bikeWidth / 2,
 				body.getPosition().y - bikeHeight / 2, bikeWidth / 2, bikeHeight / 2, bikeWidth, bikeHeight, 1, 1,
 				(float) java.lang.Math.toDegrees(body.getAngle()));
 		com.draw(Assets.frontWheel, frontTyre.getPosition().x - 0.375f, frontTyre.getPosition().y - 0.375f, 0.375f,

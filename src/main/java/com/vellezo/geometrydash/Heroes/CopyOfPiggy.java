@@ -10,6 +10,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Pig form. state picks the sprite, and deathType is static, so it is shared by every instance.
@@ -66,13 +67,13 @@ public class CopyOfPiggy extends BaseHero {
 
 			if (MainActor.state != MainActor.NORMAL_STATE) {
 				if (deathType != Death_Type.normal)
-					com.draw(Assets.pigElectricDeath.getKeyFrame(1), body.getPosition().x - (1 + 0.525f),
+					com.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 				else
-					com.draw(Assets.pigDead.getKeyFrame(1), body.getPosition().x - (1 + 0.525f),
+					com.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 			} else {
-				com.draw(Assets.pigRun.getKeyFrame(0), body.getPosition().x - (0.75f + 0.375f),
+				com.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
 						body.getPosition().y - 0.75f, pigWidth, pigHeight);
 			}
 			break;
@@ -81,19 +82,19 @@ public class CopyOfPiggy extends BaseHero {
 
 			if (MainActor.state != MainActor.NORMAL_STATE) {
 				if (deathType != Death_Type.normal)
-					com.draw(Assets.pigElectricDeath.getKeyFrame(1), body.getPosition().x - (1 + 0.525f),
+					com.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 				else
-					com.draw(Assets.pigDead.getKeyFrame(1), body.getPosition().x - (1 + 0.525f),
+					com.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 			} else {
 
 				if (body.getLinearVelocity().y > 0)
-					com.draw(Assets.pigFly.getKeyFrame(0), body.getPosition().x - (0.75f + 0.375f),
+					com.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
 							body.getPosition().y - 0.75f, pigWidth, pigHeight);
 
 				else
-					com.draw(Assets.pigRun.getKeyFrame(0, 0), body.getPosition().x - (0.75f + 0.375f),
+					com.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, 0), body.getPosition().x - (0.75f + 0.375f),
 							body.getPosition().y - 0.75f, pigWidth, pigHeight);
 				break;
 			}

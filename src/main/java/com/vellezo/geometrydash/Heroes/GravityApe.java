@@ -10,6 +10,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Gravity-free form that moves at a set horizontal speed and a vertical speed of ±impulseRate.
@@ -59,18 +60,18 @@ public class GravityApe extends BaseHero {
 		switch (state) {
 		case APE_RUN:
 
-			com.draw(Assets.gravityapeRun.getKeyFrame(0, stateTime), body.getPosition().x - 2.4125f,
+			com.draw(Assets.gravityapeRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 2.4125f,
 					body.getPosition().y - 1.65f, 4.825f, 3.3f);
 			Assets.gravityapeJump.stateTime1 = 0;
 
 			break;
 		case APE_JUMP:
-			com.draw(Assets.gravityapeJump.getKeyFrame(0, stateTime), body.getPosition().x - ape_Width / 2,
+			com.draw(Assets.gravityapeJump.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - ape_Width / 2,
 					body.getPosition().y - 1.9375f, ape_Width, 3.875f);
 
 			break;
 		case APE_CLIMBING:
-			com.draw(Assets.gravityapeSwingAnim.getKeyFrame(0, stateTime), body.getPosition().x - 1.5625f,
+			com.draw(Assets.gravityapeSwingAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.5625f,
 					body.getPosition().y - 2.05f, 3.125f, 4.1f);
 			Assets.gravityapeJump.stateTime1 = 0;
 			break;

@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Hero used while MainActor.state is METAL_BIRD. Each update picks RUN, JUMP or FLY from height and
@@ -64,13 +65,13 @@ public class MetalBird extends BaseHero {
 			batch.draw(Assets.lowerWing, body.getPosition().x - .90f, body.getPosition().y - bird_Height / 2, 1.925f, 1.175f);
 			batch.draw(Assets.closedBeak, body.getPosition().x + 1.53f, body.getPosition().y - .32f, 1.025f, 1.05f);
 			
-			batch.draw(Assets.metalBirdSpark.getKeyFrame(0, stateTime), body.getPosition().x - 1.5f, body.getPosition().y - 1.6f, 2.7f, 1.35f);			
+			batch.draw(Assets.metalBirdSpark.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.5f, body.getPosition().y - 1.6f, 2.7f, 1.35f);			
 			break;
 
 		case BIRD_JUMP:
 			batch.draw(Assets.metalbirdBody, body.getPosition().x - bird_Width / 2, body.getPosition().y - bird_Height / 2, bird_Width, bird_Height);
-			batch.draw(Assets.wingAnim.getKeyFrame(0, stateTimeWing), body.getPosition().x - .90f, body.getPosition().y - bird_Height / 2, 1.925f, 1.175f);
-			batch.draw(Assets.beakOpenAnim.getKeyFrame(0, stateTimeWing), body.getPosition().x + 1.53f, body.getPosition().y - .32f, 1.025f, 1.05f);
+			batch.draw(Assets.wingAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTimeWing), body.getPosition().x - .90f, body.getPosition().y - bird_Height / 2, 1.925f, 1.175f);
+			batch.draw(Assets.beakOpenAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTimeWing), body.getPosition().x + 1.53f, body.getPosition().y - .32f, 1.025f, 1.05f);
 			break;
 
 		case BIRD_FLY:

@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 /**
@@ -97,7 +98,7 @@ public class Piggy extends BaseHero {
 		
 		if(MainActor.state != MainActor.HIT_STATE) {
 		
-			sprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(stateTime, 0);
+			sprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 		} else {
 			
 			// Column 4 is for any non-normal death and column 3 for a normal one.
@@ -107,7 +108,7 @@ public class Piggy extends BaseHero {
 				currentJetpackState = 3;
 			}
 			
-			sprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(1);
+			sprite = Assets.pigJetpackAnim[jetpack][currentJetpackState].getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
 		}
 		
 		

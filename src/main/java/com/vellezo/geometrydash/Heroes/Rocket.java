@@ -10,6 +10,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Hero for MainActor.state ROCKET. It hands back to the normal hero after MAX_TIME (5) seconds of
@@ -45,8 +46,8 @@ public class Rocket extends BaseHero {
 	@Override
 	public void render(SpriteBatch batch) {
 		// The speed effect is drawn at y 0, 20 by 12, starting 3.2 behind the body.
-		batch.draw(Assets.speedRocketAnim.getKeyFrame(0, time), body.getPosition().x - 3.2f, 0, 20, 12);
-		batch.draw(Assets.pigRocketAnim.getKeyFrame(0, time), body.getPosition().x - ROCKET_WIDTH / 2, body.getPosition().y - ROCKET_HEIGHT / 2, ROCKET_WIDTH, ROCKET_HEIGHT);
+		batch.draw(Assets.speedRocketAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - 3.2f, 0, 20, 12);
+		batch.draw(Assets.pigRocketAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - ROCKET_WIDTH / 2, body.getPosition().y - ROCKET_HEIGHT / 2, ROCKET_WIDTH, ROCKET_HEIGHT);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Hero for MainActor.state SUPER_PIG_STATE. Zero gravity holds its height, and it takes no input. It hands back
@@ -50,10 +51,10 @@ public class SuperPig extends BaseHero {
 
 	@Override
 	public void render(SpriteBatch batch) {
-		batch.draw(Assets.speedPigAnim.getKeyFrame(0, time), body.getPosition().x - 3.2f, 0, 20, 12);
+		batch.draw(Assets.speedPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - 3.2f, 0, 20, 12);
 		// The sprite is shifted left by width / 1.5, about 3.02, not by half. So the drawing sits
 		// further back than the bounds, which use width / 2.
-		batch.draw(Assets.superPigAnim.getKeyFrame(0, time), body.getPosition().x - SUPER_PIG_WIDTH / 1.5f, body.getPosition().y - SUPER_PIG_HEIGHT / 2, SUPER_PIG_WIDTH, SUPER_PIG_HEIGHT);
+		batch.draw(Assets.superPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING, time), body.getPosition().x - SUPER_PIG_WIDTH / 1.5f, body.getPosition().y - SUPER_PIG_HEIGHT / 2, SUPER_PIG_WIDTH, SUPER_PIG_HEIGHT);
 	}
 
 	@Override

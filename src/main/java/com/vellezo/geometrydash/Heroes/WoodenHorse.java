@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Hero for MainActor.state WOODEN_HORSE. It glides with half gravity while touched and jumps only from the
@@ -62,7 +63,7 @@ public class WoodenHorse extends BaseHero {
 		// All three states currently draw the same animation.
 		switch (state) {
 		case MOVING:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), 
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), 
 					body.getPosition().x - horseWidth / 2,
 					body.getPosition().y - 0.9f,
 					horseWidth,
@@ -71,7 +72,7 @@ public class WoodenHorse extends BaseHero {
 			
 			break;
 		case JUMP:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), 
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), 
 					body.getPosition().x - horseWidth / 2,
 					body.getPosition().y - 0.9f,
 					horseWidth,
@@ -79,7 +80,7 @@ public class WoodenHorse extends BaseHero {
 					);
 			break;
 		case FLY:
-			batch.draw(Assets.horseFly.getKeyFrame(0, stateTime), 
+			batch.draw(Assets.horseFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), 
 					body.getPosition().x - horseWidth / 2,
 					body.getPosition().y - 0.9f,
 					horseWidth,

@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Heroes.MainActor;
+import com.vellezo.geometrydash.Utils.SpriteAccessor;
 import com.vellezo.geometrydash.logic.GameWorld;
 import com.vellezo.geometrydash.screen.GameScreen;
 import com.vellezo.geometrydash.utilityObjects.AttachementBox;
@@ -69,20 +70,20 @@ public class CustomTween implements TweenCallback {
   private void tweenTransitionIn() {
     // Both sprites are placed off screen at x -800 and x 800, then slide to x 0 together: the
     // upper one in 0.2s, the lower one in 0.6s.
-    Timeline.createSequence().push(Tween.set(upperAnimation, 1).target(-800f, 328f))
-        .push(Tween.set(lowerAnimation, 1).target(800f, 0f))
+    Timeline.createSequence().push(Tween.set(upperAnimation, SpriteAccessor.POS_XY).target(-800f, 328f))
+        .push(Tween.set(lowerAnimation, SpriteAccessor.POS_XY).target(800f, 0f))
         .beginParallel()
         .push(
-            Tween.to(upperAnimation, 1, 0.2f)
+            Tween.to(upperAnimation, SpriteAccessor.POS_XY, 0.2f)
                 .target(0, 328f)
         )
         .push(
-            Tween.to(lowerAnimation, 1, 0.6f)
+            Tween.to(lowerAnimation, SpriteAccessor.POS_XY, 0.6f)
                 .target(0, 0f)
 
         )
         // timer without a target, signals the end of the slide-in
-        .push(Tween.to(dummySprite, 1, 1f).target(0, 0)
+        .push(Tween.to(dummySprite, SpriteAccessor.POS_XY, 1f).target(0, 0)
             .setUserData("IN_COMPLETE").setCallback(this)
         )
         .end()
@@ -91,15 +92,15 @@ public class CustomTween implements TweenCallback {
 
   private void tweenTransitionOut() {
     // Setting relative (0, 0) keeps the positions where the slide-in left them.
-    Timeline.createSequence().push(Tween.set(upperAnimation, 1).targetRelative(0, 0f))
-        .push(Tween.set(lowerAnimation, 1).targetRelative(0, 0f))
+    Timeline.createSequence().push(Tween.set(upperAnimation, SpriteAccessor.POS_XY).targetRelative(0, 0f))
+        .push(Tween.set(lowerAnimation, SpriteAccessor.POS_XY).targetRelative(0, 0f))
         .beginParallel()
         .push(
-            Tween.to(upperAnimation, 1, 0.6f)
+            Tween.to(upperAnimation, SpriteAccessor.POS_XY, 0.6f)
                 .target(-800f, 328f)
         )
         .push(
-            Tween.to(lowerAnimation, 1, 0.8f)
+            Tween.to(lowerAnimation, SpriteAccessor.POS_XY, 0.8f)
                 .target(800f, 0f)
                 .setUserData("OUT_COMPLETE")
                 .setCallback(this)

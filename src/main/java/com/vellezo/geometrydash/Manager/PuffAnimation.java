@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.Sounds;
+import com.vellezo.geometrydash.tools.Animation;
 
 import java.util.ArrayList;
 
@@ -42,13 +43,13 @@ public class PuffAnimation {
   public void render(SpriteBatch camBatch) {
     if (showPuffAnimation) {
       for (int i = 0, length = positionList.size(); i < length; i++) {
-        camBatch.draw(Assets.puffAnim.getKeyFrame(1, stateTime), positionList.get(i).x - PUFF_WIDTH / 2f,
+        camBatch.draw(Assets.puffAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, stateTime), positionList.get(i).x - PUFF_WIDTH / 2f,
             positionList.get(i).y - PUFF_HEIGHT / 2f, PUFF_WIDTH, PUFF_HEIGHT);
       }
 
       // The burst scales with stateTime * 12 about its centre, growing from 0 to 4.8 times its
       // size by 0.4s.
-      camBatch.draw(Assets.empAnim.getKeyFrame(0), empPosition.x - EMP_WIDTH / 2f, empPosition.y - EMP_WIDTH / 2f, EMP_WIDTH / 2f, EMP_WIDTH / 2f,
+      camBatch.draw(Assets.empAnim.getKeyFrame(Animation.ANIMATION_LOOPING), empPosition.x - EMP_WIDTH / 2f, empPosition.y - EMP_WIDTH / 2f, EMP_WIDTH / 2f, EMP_WIDTH / 2f,
           EMP_WIDTH, EMP_WIDTH, stateTime * 12f, stateTime * 12f, 0f);
     }
   }

@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Manager.interfaces.CollisionInfo;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * A chainsaw hung from a static holder by nine rope links jointed end to end.
@@ -128,7 +129,7 @@ public class ChainSaw extends BaseActor {
     @Override
     public void render(SpriteBatch batch) {
         if (isActive) {
-            batch.draw(Assets.chainsawAnim.getKeyFrame(0), body.getPosition().x - chainsaw_Width / 2, body.getPosition().y - chainsaw_Height / 2, chainsaw_Width / 2, chainsaw_Height / 2, chainsaw_Width, chainsaw_Height, 1, 1, (float) Math.toDegrees(body.getAngle()));
+            batch.draw(Assets.chainsawAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - chainsaw_Width / 2, body.getPosition().y - chainsaw_Height / 2, chainsaw_Width / 2, chainsaw_Height / 2, chainsaw_Width, chainsaw_Height, 1, 1, (float) Math.toDegrees(body.getAngle()));
             // Links exist only after createBody, which isActive guarantees here; each is drawn
             // 0.175 x 0.3 around its centre.
             for (int i = 0; i < rope.length; i++)

@@ -1,6 +1,7 @@
 package com.vellezo.geometrydash.Obstacles;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.vellezo.geometrydash.Assets;
@@ -8,6 +9,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 public class ElectricField extends BaseActor {
     public static final float electricFieldWidth = 5f, electricFieldHeight = 2f;
@@ -30,7 +32,7 @@ public class ElectricField extends BaseActor {
         body = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, width, height, 0.01f, 0f, (short) 4, (short) 16, ((short) (0xffff)), true);
         body.setUserData(this);
         // Degrees to radians: 0.017453292 is π/180, so 90° becomes 1.5708.
-        body.setTransform(x, y, rotation * 0.017453292f);
+        body.setTransform(x, y, rotation * MathUtils.degreesToRadians);
     }
 
     @Override
@@ -43,7 +45,7 @@ public class ElectricField extends BaseActor {
         if (isActive) {
             // SpriteBatch takes degrees, so rotation is passed unconverted, turning about the
             // sprite's centre.
-            batch.draw(Assets.electricFieldAnim.getKeyFrame(0), body.getPosition().x - electricFieldWidth / 2, body.getPosition().y - electricFieldHeight / 2, electricFieldWidth / 2, electricFieldHeight / 2, electricFieldWidth, electricFieldHeight, 1, 1, rotation);
+            batch.draw(Assets.electricFieldAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - electricFieldWidth / 2, body.getPosition().y - electricFieldHeight / 2, electricFieldWidth / 2, electricFieldHeight / 2, electricFieldWidth, electricFieldHeight, 1, 1, rotation);
         }
     }
 

@@ -15,6 +15,7 @@ import com.vellezo.geometrydash.Manager.interfaces.CollisionInfo;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Timed laser that stays 7 units ahead of the tracked body at height yPos. It lives TOTAL_TIME
@@ -85,12 +86,12 @@ public class LaserBeam extends BaseActor {
             // The beam is drawn from 1.5 s, one second before it can hit, until 3.6 s. Its
             // animation clock starts at 0 at 1.5 s.
             if (time > COLLISION_START_TIME - 1 && time < COLLISION_END_TIME) {
-                spriteBatch.draw(Assets.laserBeam.getKeyFrame(1, time - (COLLISION_START_TIME - 1)), body.getPosition().x - LASER_WIDTH / 2, body.getPosition().y - LASER_HEIGHT * 1.5f,
+                spriteBatch.draw(Assets.laserBeam.getKeyFrame(Animation.ANIMATION_NONLOOPING, time - (COLLISION_START_TIME - 1)), body.getPosition().x - LASER_WIDTH / 2, body.getPosition().y - LASER_HEIGHT * 1.5f,
                         LASER_WIDTH, LASER_HEIGHT * 3);
             }
-            spriteBatch.draw(Assets.laserField.getKeyFrame(1, time), body.getPosition().x - leftField, body.getPosition().y - 1.1f, 2.1f, 2.5f);
+            spriteBatch.draw(Assets.laserField.getKeyFrame(Animation.ANIMATION_NONLOOPING, time), body.getPosition().x - leftField, body.getPosition().y - 1.1f, 2.1f, 2.5f);
             // The negative width mirrors the right-hand emitter.
-            spriteBatch.draw(Assets.laserField.getKeyFrame(1, time), body.getPosition().x + rightField, body.getPosition().y - 1.1f, -2.1f, 2.5f);
+            spriteBatch.draw(Assets.laserField.getKeyFrame(Animation.ANIMATION_NONLOOPING, time), body.getPosition().x + rightField, body.getPosition().y - 1.1f, -2.1f, 2.5f);
         }
     }
 

@@ -9,6 +9,7 @@ import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 public class LaserFence extends BaseActor {
@@ -43,7 +44,7 @@ public class LaserFence extends BaseActor {
     @Override
     public void render(SpriteBatch spriteBatch) {
         if (isActive) {
-            keyFrame = Assets.laserFenceAnim.getKeyFrame(0);
+            keyFrame = Assets.laserFenceAnim.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
             keyFrame.setPosition(body.getPosition().x - laserFenceWidth / 1.8f, body.getPosition().y - (laserFenceHeight * 0.5f));
             keyFrame.setRotation(rotation);
             keyFrame.draw(spriteBatch);

@@ -8,6 +8,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Barrel that drifts left at a constant speed and plays its animation from stateTime.
@@ -42,7 +43,7 @@ public class RollingBarrel extends BaseActor {
         // The 1.287 offset is about half of barrelHeight (2.575 / 2 = 1.2875), so the sprite is
         // centred on the body.
         if (isActive)
-            spriteBatch.draw(Assets.rollingBarrel.getKeyFrame(0, stateTime), body.getPosition().x - barrelWidth / 2, body.getPosition().y - 1.287f,
+            spriteBatch.draw(Assets.rollingBarrel.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - barrelWidth / 2, body.getPosition().y - 1.287f,
                 barrelWidth, barrelHeight);
     }
 

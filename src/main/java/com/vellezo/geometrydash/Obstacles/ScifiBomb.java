@@ -12,6 +12,7 @@ import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Bomb that changes look as the tracked body closes in, and plays a blast once the body passes it.
@@ -52,7 +53,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
                 if (!canBlast) {
                     spriteBatch.draw(Assets.scifiBomb, body.getPosition().x - 0.725f, body.getPosition().y - 1.025f, 0.725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));
                 } else {
-                    spriteBatch.draw(Assets.blastEffect.getKeyFrame(1), body.getPosition().x - 7, body.getPosition().y - 6, 7f, 6f, 14f, 12f, 1, 1, 0);
+                    spriteBatch.draw(Assets.blastEffect.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - 7, body.getPosition().y - 6, 7f, 6f, 14f, 12f, 1, 1, 0);
                 }
             } else {
                 spriteBatch.draw(Assets.scifibombActivated, body.getPosition().x - 0.725f, body.getPosition().y - 1.025f, 0.725f, 1.025f, 1.45f, 2.05f, 1, 1, (float) Math.toDegrees(body.getAngle()));

@@ -41,14 +41,14 @@ public class GenericAnimation<T> {
      * 返回给定动画时间的帧
      *
      * @param stateTime            给定当前动画时间
-     * @param ANIMATION_LOOPING    是否循环动画
+     * @param playMode             是否循环动画
      * @return
      */
-    public T getKeyFrame(float stateTime, int ANIMATION_LOOPING) {
+    public T getKeyFrame(float stateTime, int playMode) {
         frameNumber = (int) (stateTime / frameDuration);
-        // Any mode other than 1 wraps. For example, with 4 frames of 0.25s, time 1.1 gives 4,
+        // Any mode other than ANIMATION_NONLOOPING wraps. For example, with 4 frames of 0.25s, time 1.1 gives 4,
         // which wraps to 0.
-        if (ANIMATION_LOOPING != 1) {
+        if (playMode != ANIMATION_NONLOOPING) {
             frameNumber = frameNumber % keyFrames.length;
 
         } else {
@@ -62,17 +62,17 @@ public class GenericAnimation<T> {
     /**
      * 重载 得到当前帧
      *
-     * @param ANIMATION_LOOPING - 真正的循环动画
+     * @param playMode - 真正的循环动画
      * @return
      */
-    public T getKeyFrame(int ANIMATION_LOOPING) {
+    public T getKeyFrame(int playMode) {
 
         // The clock moves by the frame delta on every call, so two calls per frame play it twice
         // as fast.
         stateTime1 = stateTime1 + Gdx.graphics.getDeltaTime();
         frameNumber = (int) (stateTime1 / frameDuration);
 
-        if (ANIMATION_LOOPING != 1) {
+        if (playMode != ANIMATION_NONLOOPING) {
 
             frameNumber = frameNumber % keyFrames.length;
 

@@ -10,6 +10,7 @@ import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.screen.Button.ButtonCallback;
 import com.vellezo.geometrydash.screen.Button.CustomButtomCallBack;
+import com.vellezo.geometrydash.tools.Animation;
 import com.vellezo.geometrydash.tools.Game;
 
 public class GameOver extends Screen implements ButtonCallback {
@@ -48,7 +49,7 @@ public class GameOver extends Screen implements ButtonCallback {
 	}
 
 	private void renderPersonalScore() {
-		batch.draw(Assets.coinAnim.getKeyFrame(0, 0), 355, 290f);
+		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, 0), 355, 290f);
 		Assets.font2.draw(batch, (": " + GameScreen.totalCoins), 400,
 				315, 800, com.badlogic.gdx.utils.Align.left, true);
 		// distanceBtn is shared with GameScreen, which moves it elsewhere, so it is repositioned

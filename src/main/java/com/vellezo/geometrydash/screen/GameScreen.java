@@ -16,10 +16,12 @@ import com.vellezo.geometrydash.Heroes.Piggy;
 import com.vellezo.geometrydash.Manager.CustomTween;
 import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.Sounds;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
 import com.vellezo.geometrydash.logic.GameWorld;
 import com.vellezo.geometrydash.logic.WorldRenderer;
 import com.vellezo.geometrydash.screen.Button.ButtonCallback;
 import com.vellezo.geometrydash.screen.Button.CustomButtomCallBack;
+import com.vellezo.geometrydash.tools.Animation;
 import com.vellezo.geometrydash.tools.Game;
 
 public class GameScreen extends Screen implements ButtonCallback {
@@ -105,7 +107,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 				.draw(batch, ""
 						+ (int) (MainActor.bodyToTrack.body.getPosition().x * 2),
 						730f, 430f);
-		batch.draw(Assets.coinAnim.getKeyFrame(1, 0), 700f, 445f);
+		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), 700f, 445f);
 		Assets.font2.draw(batch, "" + totalCoins, 740f, 470f);
 
 		// the pig or the golden bucket jetting up
@@ -137,11 +139,11 @@ public class GameScreen extends Screen implements ButtonCallback {
 							Assets.particleLaser.getWidth(), particleY + 20);
 					Assets.particleLaser.draw(batch);
 					Sprite laserGroud = Assets.particleLaserGroundAnim
-							.getKeyFrame(0);
+							.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					laserGroud.setPosition(85f, 20f);
 					laserGroud.draw(batch);
 					Sprite laserAnim = Assets.particleLaserNozzleAnim
-							.getKeyFrame(0);
+							.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					laserAnim.setPosition(100f, particleY + 10f);
 					laserAnim.draw(batch);
 				} else if (Settings.getInstance().getCurrentJetPack() == 0) {
@@ -152,7 +154,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 					world.particleEmitter.setPosition(125f, particleY + 45);
 				} else if (Settings.getInstance().getCurrentJetPack() == 3) {
 					Sprite smokeSprite = Assets.particleSmokeAnim
-							.getKeyFrame(0);
+							.getKeyFrame(GenericAnimation.ANIMATION_LOOPING);
 					smokeSprite.setPosition(-40,
 							particleY - 100);
 					smokeSprite.draw(batch);

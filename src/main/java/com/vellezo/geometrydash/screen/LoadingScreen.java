@@ -106,7 +106,7 @@ public class LoadingScreen extends Screen {
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		bg.draw(batch);
-		loadingAnim.getKeyFrame(stateTime, 0).draw(batch);
+		loadingAnim.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING).draw(batch);
 		title.draw(batch);
 		batch.end();
 	}

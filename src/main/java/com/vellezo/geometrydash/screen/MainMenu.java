@@ -12,6 +12,8 @@ import com.badlogic.gdx.math.Vector3;
 import com.vellezo.geometrydash.ActionResolver;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Preference.Settings;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
+import com.vellezo.geometrydash.Utils.SpriteAccessor;
 import com.vellezo.geometrydash.screen.Button.ButtonCallback;
 import com.vellezo.geometrydash.screen.Button.CustomButtomCallBack;
 import com.vellezo.geometrydash.tools.Game;
@@ -42,7 +44,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 	public MainMenu(Game game) {
 		super(game, ActionResolver.SCREEN_NAME.MainMenu);
 		tweenManager = game.tweenManager;
-		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, 0);
+		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 		Assets.rightArrow.setPosition(450, 200);
 		btn = new CustomButtomCallBack(cam, this);
 		canCheckhits = true;
@@ -52,7 +54,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 		popup = new PopUp(Assets.popupOk, Assets.popupBase, Assets.font2, 50);
 		Assets.font2.setColor(Color.WHITE);
 		popup.setMessage("COMING SOON !!!");
-		Assets.menu_buttonPopup.setPosition(300, 0);
+		Assets.menu_buttonPopup.setPosition(MAXRIGHT, 0);
 		Assets.menu_missionBtn.setPosition(MAXRIGHT, 0);
 		Assets.menu_playBtn.setPosition(MAXRIGHT, 0);
 		Assets.menu_settingsBtn.setPosition(MAXRIGHT, 0);
@@ -74,17 +76,17 @@ public class MainMenu extends Screen implements ButtonCallback {
 		// tween type 1 moves the sprites horizontally
 		Timeline.createSequence()
 				.beginParallel()
-				.push(Tween.to(Assets.menu_buttonPopup, 1,
+				.push(Tween.to(Assets.menu_buttonPopup, SpriteAccessor.POS_XY,
 						0.1f).target(x, 0))
-				.push(Tween.to(Assets.menu_playBtn, 1, 0.1f)
+				.push(Tween.to(Assets.menu_playBtn, SpriteAccessor.POS_XY, 0.1f)
 						.target(x, 0))
-				.push(Tween.to(Assets.menu_settingsBtn, 1,
+				.push(Tween.to(Assets.menu_settingsBtn, SpriteAccessor.POS_XY,
 						0.1f).target(x, 0))
-				.push(Tween.to(Assets.menu_storeBtn, 1, 0.1f)
+				.push(Tween.to(Assets.menu_storeBtn, SpriteAccessor.POS_XY, 0.1f)
 						.target(x, 0))
-				.push(Tween.to(Assets.menu_missionBtn, 1,
+				.push(Tween.to(Assets.menu_missionBtn, SpriteAccessor.POS_XY,
 						0.1f).target(x, 0))
-				.push(Tween.to(Assets.rightArrow, 1, 0.1f)
+				.push(Tween.to(Assets.rightArrow, SpriteAccessor.POS_XY, 0.1f)
 						.target(x + 450, 200)).end().start(tweenManager);
 	}
 
@@ -155,17 +157,17 @@ public class MainMenu extends Screen implements ButtonCallback {
 			popup.canRender = true;
 			break;
 		case play:
-			startTween(300);
+			startTween(MAXRIGHT);
 			currentBtn = ButtonType.play;
 			canCheckhits = false;
 			break;
 		case settings:
-			startTween(300);
+			startTween(MAXRIGHT);
 			currentBtn = ButtonType.settings;
 			canCheckhits = false;
 			break;
 		case store:
-			startTween(300);
+			startTween(MAXRIGHT);
 			currentBtn = ButtonType.store;
 			canCheckhits = false;
 			break;
@@ -174,7 +176,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 			break;
 		case rightArrow:
 			canCheckhits = true;
-			startTween(300);
+			startTween(MAXRIGHT);
 			break;
 
 		}
@@ -185,7 +187,7 @@ public class MainMenu extends Screen implements ButtonCallback {
 		tweenManager.update(deltaTime);
 		stateTime += deltaTime;
 		alpha = stateTime % 2; // 0-2
-		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, 0);
+		keyFrame = Assets.menu_pigAnim.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 
 		// x 900 lies outside the 800-wide view and hides an arrow. When the buttons have slid
 		// right, the left arrow shows and the right arrow hides.

@@ -13,6 +13,7 @@ import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.screen.Button.ButtonCallback;
 import com.vellezo.geometrydash.screen.Button.CustomButtomCallBack;
 import com.vellezo.geometrydash.screen.storeutility.BaseStoreAnimation;
+import com.vellezo.geometrydash.tools.Animation;
 import com.vellezo.geometrydash.tools.Game;
 
 /**
@@ -271,7 +272,7 @@ public class Store extends Screen implements ButtonCallback {
                         // The price text and coin icon are placed relative to the current sprite's
                         // x, so they move with it.
                         Assets.font2.draw(batch, "" + cost[currentIndex], sprite[currentIndex].getX() + 380, 140);
-                        batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                        batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                         Assets.buyBtn.draw(batch);
                     }
                     break;
@@ -337,7 +338,7 @@ public class Store extends Screen implements ButtonCallback {
             switch (state){
                 case BUY:
                     Assets.font2.draw(batch, "" + cost[currentIndex], sprite[currentIndex].getX() + 380, 140);
-                    batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                    batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                     Assets.buyBtn.draw(batch);
                     break;
                 case EQUIP:
@@ -397,7 +398,7 @@ public class Store extends Screen implements ButtonCallback {
             // The price and buy button are hidden once the level reaches 3.
             if(Settings.getInstance().getUtilities(currentIndex) != 3){
                 Assets.font2.draw(batch, "" + cost[Settings.getInstance().getUtilities(currentIndex)], sprite[currentIndex].getX() + 380, 140);
-                batch.draw(Assets.coinAnim.getKeyFrame(1, 0), sprite[currentIndex].getX() + 340, 115);
+                batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_NONLOOPING, 0), sprite[currentIndex].getX() + 340, 115);
                 Assets.buyBtn.draw(batch);
             }
 

@@ -8,6 +8,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Obstacles.base.BaseActor;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 public class AttachementBox extends BaseActor {
 
@@ -49,7 +50,7 @@ public class AttachementBox extends BaseActor {
 
         if (isActive) {
             // The glow is centred on the body: the offsets are about half its 8.15 x 7.475 size.
-            batch.draw(Assets.attachmentboxGlow.getKeyFrame(0), body
+            batch.draw(Assets.attachmentboxGlow.getKeyFrame(Animation.ANIMATION_LOOPING), body
                     .getPosition().x - 4.1f, body.getPosition().y - 3.8f, 8.15f, 7.475f);
             // 0.9875 and 0.95 are half of boxWidth and boxHeight, which centres the box on the
             // body.

@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 public class Fart extends BaseHero {
 
@@ -58,9 +59,9 @@ public class Fart extends BaseHero {
 	@Override
 	public void render(SpriteBatch spriteBatch) {
 
-		spriteBatch.draw(Assets.pigFly.getKeyFrame(0), body.getPosition().x - (0.5625f * 2), body.getPosition().y - 0.75f,
+		spriteBatch.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.5625f * 2), body.getPosition().y - 0.75f,
 				1.125f * 2, 1.5f);
-        spriteBatch.draw(Assets.fartBoost.getKeyFrame(0), body.getPosition().x - (0.5625f * 5), body.getPosition().y - 0.75f,
+        spriteBatch.draw(Assets.fartBoost.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.5625f * 5), body.getPosition().y - 0.75f,
 				1.125f * 2, 1.5f);
 
 

@@ -12,6 +12,7 @@ import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 public class GoldenApe extends BaseSpecialObject {
 
@@ -41,20 +42,20 @@ public class GoldenApe extends BaseSpecialObject {
 		// Height picks the animation: above 9 swing, below 3 brake, in between flight.
 		if (body.getPosition().y > 9) {
 			// Swing anim.
-			spriteBatch.draw(Assets.goldenApeSwing.getKeyFrame(0), body.getPosition().x - 1.25f * 1.25f,
+			spriteBatch.draw(Assets.goldenApeSwing.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 1.25f * 1.25f,
 					body.getPosition().y - 2.05f, 2.5f * 1.25f, 4.1f);
 			// Reset state timer, for later use.
 			Assets.goldenApeJump.stateTime1 = 0;
 		} else {
 			if (body.getPosition().y < 3) {
 				// Brake anim.
-				spriteBatch.draw(Assets.goldenApeRun.getKeyFrame(0), body.getPosition().x - 1.9300001f * 1.25f,
+				spriteBatch.draw(Assets.goldenApeRun.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 1.9300001f * 1.25f,
 						body.getPosition().y - 2.6399999f * 0.625f, 3.8600001f * 1.25f, 5.2799997f * 0.625f);
 				// Reset state timer, for later use.
 				Assets.goldenApeJump.stateTime1 = 0;
 			} else {
 				// Flight anim.
-				spriteBatch.draw(Assets.goldenApeJump.getKeyFrame(1), body.getPosition().x - 1.47f * 1.25f,
+				spriteBatch.draw(Assets.goldenApeJump.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - 1.47f * 1.25f,
 						body.getPosition().y - 1.55f * 1.25f, 2.94f * 1.25f, 3.1f * 1.25f);
 			}
 		}

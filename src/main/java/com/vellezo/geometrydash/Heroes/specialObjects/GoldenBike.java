@@ -14,6 +14,7 @@ import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
 import com.vellezo.geometrydash.logic.GameWorld;
 
 public class GoldenBike extends BaseSpecialObject {
@@ -128,7 +129,7 @@ public class GoldenBike extends BaseSpecialObject {
 		spriteBatch.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f,
 				0.4f * 2, 0.4f * 2, 1, 1, GameWorld.thetha);
 
-		Sprite sprite = Assets.goldenBike.getKeyFrame(stateTime, 0);
+		Sprite sprite = Assets.goldenBike.getKeyFrame(stateTime, GenericAnimation.ANIMATION_LOOPING);
 		sprite.setPosition(this.body.getPosition().x - bikeWidth / 2, this.body.getPosition().y - bikeHeight / 2);
 		sprite.setRotation((float) Math.toDegrees(this.body.getAngle()));
 		sprite.draw(spriteBatch);

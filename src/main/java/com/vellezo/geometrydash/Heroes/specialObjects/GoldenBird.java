@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 public class GoldenBird extends BaseSpecialObject {
 
@@ -45,7 +46,7 @@ public class GoldenBird extends BaseSpecialObject {
 			spriteBatch.draw(Assets.goldenBird, body.getPosition().x - 1.7125f, body.getPosition().y - (2.35f / 2), 3.425f,
 					2.35f);
 			// Draw spark
-			spriteBatch.draw(Assets.metalBirdSpark.getKeyFrame(0), body.getPosition().x - 1.5f,
+			spriteBatch.draw(Assets.metalBirdSpark.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 1.5f,
 					body.getPosition().y - 1.6f, 2.7f, 1.35f);
 			// Draw beak
 			spriteBatch.draw(Assets.closedBeak, body.getPosition().x + (1.53f), body.getPosition().y - 0.32f,
@@ -55,7 +56,7 @@ public class GoldenBird extends BaseSpecialObject {
 			// Bird no wings
 			spriteBatch.draw(Assets.goldenBird, body.getPosition().x - 1.7125f, body.getPosition().y - (2.35f / 2), 3.425f,
 					2.35f);
-			spriteBatch.draw(Assets.beakOpenAnim.getKeyFrame(0), body.getPosition().x + (1.53f),
+			spriteBatch.draw(Assets.beakOpenAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x + (1.53f),
 					body.getPosition().y - 0.32f, 1.025f, 1.05f);
 		} else {
 			// Bird no wings
@@ -67,7 +68,7 @@ public class GoldenBird extends BaseSpecialObject {
 		}
 
 		// Wings are drawn last so they overlay body and beak in every phase.
-		spriteBatch.draw(Assets.goldenBirdWings.getKeyFrame(0, stateTime), body.getPosition().x - 1.2f,
+		spriteBatch.draw(Assets.goldenBirdWings.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.2f,
 				body.getPosition().y - (2f / 2), 1.925f, 1.175f);
 
 	}

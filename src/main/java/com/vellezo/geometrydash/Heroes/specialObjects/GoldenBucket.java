@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Extends Piggy rather than BaseSpecialObject, so it counts EMP hits in its own life field and
@@ -62,15 +63,15 @@ public class GoldenBucket extends Piggy{
                 if (MainActor.state != MainActor.GOLDEN_BUCKET) {
                     if (deathType != Piggy.Death_Type.normal) {
                         // Death animation.
-                        spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), this.body.getPosition().x
+                        spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x
                                 - 1.525f, this.body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     } else {
                         // Normal death anim.
-                        spriteBatch.draw(Assets.pigDead.getKeyFrame(0, stateTime), this.body.getPosition().x - 1.525f, this.body.getPosition().y
+                        spriteBatch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x - 1.525f, this.body.getPosition().y
                                 - 0.85f, 3.05f, 1.7f);
                     }
                 } else {
-                    spriteBatch.draw(Assets.pigRun.getKeyFrame(0, stateTime), this.body.getPosition().x
+                    spriteBatch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x
                             - 1.125f, this.body.getPosition().y - 0.75f,
                             2.25f, 1.5f);
                 }
@@ -80,11 +81,11 @@ public class GoldenBucket extends Piggy{
                 if (MainActor.state != MainActor.GOLDEN_BUCKET) {
                     if (deathType != Piggy.Death_Type.normal) {
                         // Death animation.
-                        spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(0, stateTime), this.body.getPosition().x
+                        spriteBatch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x
                                 - 1.525f, this.body.getPosition().y - 0.85f, 3.05f, 1.7f);
                     } else {
                         // Normal death anim.
-                        spriteBatch.draw(Assets.pigDead.getKeyFrame(0, stateTime), this.body.getPosition().x - 1.525f, this.body.getPosition().y
+                        spriteBatch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x - 1.525f, this.body.getPosition().y
                                 - 0.85f, 3.05f, 1.7f);
                     }
                 } else {
@@ -92,12 +93,12 @@ public class GoldenBucket extends Piggy{
                     // Fly if going up, else run.
                     if (body.getLinearVelocity().y > 0) {
                         // Fly anim.
-                        spriteBatch.draw(Assets.pigFly.getKeyFrame(0, stateTime),
+                        spriteBatch.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime),
                                 this.body.getPosition().x - 1.125f, this.body.getPosition().y - 0.75f,
                                 2.25f, 1.5f);
                     } else {
                         // Run anim.
-                        spriteBatch.draw(Assets.pigRun.getKeyFrame(0, stateTime), this.body.getPosition().x
+                        spriteBatch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), this.body.getPosition().x
                                 - 1.125f, this.body.getPosition().y - 0.75f,
                                 2.25f, 1.5f);
                     }

@@ -11,6 +11,7 @@ import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
 import com.vellezo.geometrydash.Utils.Constants;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Runs only while MainActor.state is GOLDEN_HORSE. It keeps a floor on forward speed, jumps on a tap from
@@ -44,10 +45,10 @@ public class GoldenHorse extends BaseSpecialObject {
   @Override public void render(SpriteBatch camBatch) {
     // below this height the horse is on the ground
     if (body.getPosition().y < 2.2f) {
-      camBatch.draw(Assets.goldenHorseMoving.getKeyFrame(0, stateTime), body.getPosition().x - 1.8875f,
+      camBatch.draw(Assets.goldenHorseMoving.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.8875f,
           body.getPosition().y - 1.2625f, 3.775f, 2.525f);
     } else {
-      camBatch.draw(Assets.goldenHorseJump.getKeyFrame(0, stateTime), body.getPosition().x - 1.8875f,
+      camBatch.draw(Assets.goldenHorseJump.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.8875f,
           body.getPosition().y - 1.2625f, 3.775f, 2.525f);
     }
 

@@ -11,7 +11,9 @@ import com.vellezo.geometrydash.Heroes.MainActor;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
 import com.vellezo.geometrydash.Preference.Settings;
 import com.vellezo.geometrydash.Utils.Box2dUtils;
+import com.vellezo.geometrydash.Utils.GenericAnimation;
 import com.vellezo.geometrydash.logic.GameWorld;
+import com.vellezo.geometrydash.tools.Animation;
 
 /**
  * Lifecycle: AnimationIn for 0.5s, then Normal moving at 30 until MAX_TIME - 0.5, then
@@ -62,16 +64,16 @@ public class Teleportation extends BaseHero {
   @Override public void render(SpriteBatch camBatch) {
     switch (state) {
       case Normal:
-        camBatch.draw(Assets.speedPigAnim.getKeyFrame(0), body.getPosition().x - 3.2f, 0, 20, 12);
+        camBatch.draw(Assets.speedPigAnim.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - 3.2f, 0, 20, 12);
         break;
       case AnimationIn: {
-        Sprite sprite = Assets.teleportationAnimIn.getKeyFrame(1);
+        Sprite sprite = Assets.teleportationAnimIn.getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2f, body.getPosition().y - sprite.getHeight() / 2f);
         sprite.draw(camBatch);
         break;
       }
       case AnimationOut: {
-        Sprite sprite = Assets.teleportationAnimOut.getKeyFrame(1);
+        Sprite sprite = Assets.teleportationAnimOut.getKeyFrame(GenericAnimation.ANIMATION_NONLOOPING);
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2f, body.getPosition().y - sprite.getHeight() / 2f);
         sprite.draw(camBatch);
         break;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.vellezo.geometrydash.Assets;
+import com.vellezo.geometrydash.tools.Animation;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class CoinSet {
     public void render(SpriteBatch batch) {
         for (int i = 0; i < used; i++) {
             Vector2 position = coins.get(i).coinBody.getPosition();
-            batch.draw(Assets.coinAnim.getKeyFrame(0, stateTime), position.x - Coin.COIN_WIDTH / 2,
+            batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), position.x - Coin.COIN_WIDTH / 2,
                     position.y - Coin.COIN_HEIGHT / 2, Coin.COIN_WIDTH, Coin.COIN_HEIGHT);
         }
     }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.screen.GameScreen;
+import com.vellezo.geometrydash.tools.Animation;
 import com.vellezo.geometrydash.tools.OverlapTester;
 
 /**
@@ -41,7 +42,7 @@ public class Coin {
 
     public void render(SpriteBatch batch) {
         if (isActive) {
-            batch.draw (Assets.coinAnim.getKeyFrame(0), bounds.x,bounds.y, COIN_WIDTH, COIN_HEIGHT);
+            batch.draw (Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING), bounds.x,bounds.y, COIN_WIDTH, COIN_HEIGHT);
             if(canShowParticleEffect) {
                 canShowParticleEffect = false;
                 // Centres the 2.5125 x 2.4875 burst on the coin's lower-left corner.
@@ -80,8 +81,8 @@ public class Coin {
                 side = 5;
             else
                 side = 1;
-            bounds.x += Math.cos(angle) * deltaTime * 10 * side;
-            bounds.y += Math.sin(angle) * deltaTime * 10 * side;
+            bounds.x += Math.cos(angle) * deltaTime * CoinManger.MAGNET_SPEED * side;
+            bounds.y += Math.sin(angle) * deltaTime * CoinManger.MAGNET_SPEED * side;
             checkCollision(r);
         }
     }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.vellezo.geometrydash.Assets;
+import com.vellezo.geometrydash.Utils.SpriteAccessor;
 
 /**
  * Horizontal carousel of equal-width sprites. Only sprite[0] is tweened; every other sprite is
@@ -75,7 +76,7 @@ public abstract class BaseStoreAnimation {
 
             // tween type 1 moves the first sprite's position; the others follow it in render()
             Timeline.createSequence()
-                    .push(Tween.to(sprite[0], 1, 0.3f)
+                    .push(Tween.to(sprite[0], SpriteAccessor.POS_XY, 0.3f)
                             .target(startPos, 0f)
                             .setUserData("AnimFinished").setCallback(callback))
                     .start(tweenManager);
