@@ -182,7 +182,7 @@ public class Assets {
         paused_resume = new AtlasSprite(item.findRegion("resumeButton"));
 
         // The menu pig frames are numbered 0 and 1 in the menu atlas.
-        menu_pigAnim = new GenericAnimation<Sprite>(0.1f, new Sprite[]{(Sprite) menu.createSprite("pigAni", 0), (Sprite) menu.createSprite("pigAni", 1)});
+        menu_pigAnim = new GenericAnimation<Sprite>(0.1f, new Sprite[]{menu.createSprite("pigAni", 0), menu.createSprite("pigAni", 1)});
         menu_playBtn = new AtlasSprite(menu.findRegion("playButton"));
         menu_settingsBtn = new AtlasSprite(menu.findRegion("settingsButton"));
         menu_storeBtn = new AtlasSprite(menu.findRegion("storeButton"));
@@ -220,8 +220,8 @@ public class Assets {
         over_roll = over.createSprite("roll");
         
         settings_all = settings.createSprite("musicSfxVibration");
-        settings_onButton = (settings.findRegion("on"));
-        settings_offButton = (settings.findRegion("off"));
+        settings_onButton = settings.findRegion("on");
+        settings_offButton = settings.findRegion("off");
         settings_title = settings.createSprite("settingButton");
 
         store_leftArrow = new AtlasSprite(shop.findRegion("arrowLeft"));
@@ -260,7 +260,7 @@ public class Assets {
             // Upgrade bar frames are numbered from 1, so upgradeActive[0] holds region 1.
             upgradeActive[i] = shop.createSprite("upgradeBarActive", i + 1);
         }
-        upgradeInActive = (shop.createSprite("upgradeBarInactive"));
+        upgradeInActive = shop.createSprite("upgradeBarInactive");
 
         // Puff frames are numbered 0 to 7 and emp frames 0 to 2, while the coin frames below are 1
         // to 8. findRegion returns null for a number the atlas lacks, so each start index must

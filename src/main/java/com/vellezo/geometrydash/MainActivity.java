@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends AndroidApplication {
     private ActionResolverAndroid actionResolverAndroid;
-    private com.google.android.gms.ads.InterstitialAd interstitial;
+    private InterstitialAd interstitial;
 
     private boolean startAppExit;
 
@@ -28,7 +28,7 @@ public class MainActivity extends AndroidApplication {
         {
             // Matches on the message's text form, not its what field: text containing "what=1"
             // shows an ad, and any other message kills the process.
-            if(Boolean.valueOf(String.valueOf(message).contains("what=1"))){
+            if(String.valueOf(message).contains("what=1")){
                 displayInterstitial();
                 Gdx.app.log("Add", "In ShowStartApp Hanlder");
             }else{
@@ -44,7 +44,6 @@ public class MainActivity extends AndroidApplication {
     public void onCreate (Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
 
-        interstitial = new InterstitialAd(this);
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.Interstitial_ad_unit_id));
 

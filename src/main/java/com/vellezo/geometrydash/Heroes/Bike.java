@@ -119,7 +119,7 @@ public class Bike extends BaseHero {
 
 		com.draw(Assets.bikeAnimation.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - bikeWidth / 2,
 				body.getPosition().y - bikeHeight / 2, bikeWidth / 2, bikeHeight / 2, bikeWidth, bikeHeight, 1, 1,
-				(float) java.lang.Math.toDegrees(body.getAngle()));
+				(float) Math.toDegrees(body.getAngle()));
 		com.draw(Assets.frontWheel, frontTyre.getPosition().x - 0.375f, frontTyre.getPosition().y - 0.375f, 0.375f,
 				0.375f, 0.75f, 0.75f, 1f, 1f, -GameWorld.thetha * 3);
 	}

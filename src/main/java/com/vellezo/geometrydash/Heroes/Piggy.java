@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Manager.Pattern.Generator;
@@ -64,8 +63,8 @@ public class Piggy extends BaseHero {
 		// The dying branch sets restitution to 0.5 and friction to 0.8. This loop restores 0 for a
 		// new run.
 		for(int i = 0; i < body.getFixtureList().size; i++){
-			((Fixture) body.getFixtureList().get(i)).setRestitution(0);
-			((Fixture) body.getFixtureList().get(i)).setFriction(0);
+			body.getFixtureList().get(i).setRestitution(0);
+			body.getFixtureList().get(i).setFriction(0);
 		}
 
 		jetpack = 0;
@@ -190,8 +189,8 @@ public class Piggy extends BaseHero {
 				}
 				
 				for(int i = 0; i < body.getFixtureList().size; i++){
-					((Fixture) body.getFixtureList().get(i)).setRestitution(0.5f);
-					((Fixture) body.getFixtureList().get(i)).setFriction(0.8f);
+					body.getFixtureList().get(i).setRestitution(0.5f);
+					body.getFixtureList().get(i).setFriction(0.8f);
 				}
 			}
 

@@ -122,7 +122,7 @@ public class CustomTween implements TweenCallback {
     // Tiles are placed every 60 across and every 100 up, from (0, 0) to (780, 400).
     for (int i = 0; i < 14; ++i) {
       for (int j = 0; j < 5; ++j) {
-        camBatch.draw(Assets.transparentBlack, i * 60 + 0, j * 100 + 0);
+        camBatch.draw(Assets.transparentBlack, i * 60, j * 100);
       }
     }
 

@@ -26,12 +26,12 @@ public class Axe extends BaseActor {
     public void createBody(float x, float y) {
         float width = 1.2f;
         float height = 2.75f;
-        body = Box2dUtils.createBox(world, BodyDef.BodyType.DynamicBody, width,height, 0.01f,0,(short)4,(short)16, ((short) (0xffff)), true);
+        body = Box2dUtils.createBox(world, BodyDef.BodyType.DynamicBody, width,height, 0.01f,0,(short)4,(short)16, (short) 0xffff, true);
         body.setTransform(x, y, 0);
         body.setUserData(this);
         // The 0.7 sideways velocity starts the swing.
         body.setLinearVelocity(0.7f, 0);
-        holder = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody,0.5f, 0.5f, 0.01f,0,(short)2,(short)0, ((short) (0xffff)), true);
+        holder = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody,0.5f, 0.5f, 0.01f,0,(short)2,(short)0, (short) 0xffff, true);
         holder.setTransform(x,y,0);
         holder.setUserData(this);
 

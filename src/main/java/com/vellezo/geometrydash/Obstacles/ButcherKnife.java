@@ -70,7 +70,7 @@ public class ButcherKnife extends BaseActor {
                 case MOVING: spriteBatch.draw(Assets.danger [stateTime], MainActor.bodyToTrack.body.getPosition().x + 15, yPos - 0.762f, 1.525f, 1.525f); break;
                 case FIXED: spriteBatch.draw(Assets.danger [2], MainActor.bodyToTrack.body.getPosition().x  + 15, yPos - 0.762f, 1.525f, 1.525f); break;
                 // Spin follows the shared GameWorld.thetha, not the body's angle.
-                case ATTACKING: spriteBatch.draw(Assets.butcherknife, body.getPosition().x - knifeWidth / 2, body.getPosition().y - knifeHeight / 2, knifeWidth / 2, knifeHeight / 2, knifeWidth, knifeHeight, 1, 1, (float) GameWorld.thetha * 3); break;
+                case ATTACKING: spriteBatch.draw(Assets.butcherknife, body.getPosition().x - knifeWidth / 2, body.getPosition().y - knifeHeight / 2, knifeWidth / 2, knifeHeight / 2, knifeWidth, knifeHeight, 1, 1, GameWorld.thetha * 3); break;
             }
     }
 

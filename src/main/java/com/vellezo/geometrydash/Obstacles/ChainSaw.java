@@ -69,11 +69,11 @@ public class ChainSaw extends BaseActor {
         float width, height;
         width = 0.35f/2f;
         height = 0.6f/2f;
-        holder = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, 0.2f / 2f, 0.2f / 2f, 0.1f, 0f, (short) 4, (short) 16, ((short) (0xffff)), true);
+        holder = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, 0.2f / 2f, 0.2f / 2f, 0.1f, 0f, (short) 4, (short) 16, (short) 0xffff, true);
 
         for (int i=0; i<9; i++) {
                 rope[i] = Box2dUtils.createBox(world, BodyDef.BodyType.DynamicBody, width, height, 0.1f, 0f
-                        , (short) 4, (short) 16, ((short) (0xffff)), true);
+                        , (short) 4, (short) 16, (short) 0xffff, true);
                 // Links stack upward 0.15 apart: link i at y + 1.8125 + 0.15·i, so link 8 sits at
                 // y + 3.0125.
                 rope[i].setTransform(x, 29f / 16f + y + 0.3f * i / 2f, 0);
@@ -87,7 +87,7 @@ public class ChainSaw extends BaseActor {
 
         width = 1.225f/2f;
         height = 3.2954545f;
-        body = Box2dUtils.createBox(world, BodyDef.BodyType.DynamicBody, width, height, 0.10f, 1f, (short) 2, (short) 24, (short) (0x2), true);
+        body = Box2dUtils.createBox(world, BodyDef.BodyType.DynamicBody, width, height, 0.10f, 1f, (short) 2, (short) 24, (short) 0x2, true);
         body.setTransform(x, y, 0);
 
         // Bottom link rope[0] holds the saw at 1.6125 above its centre; top link rope[8] hangs

@@ -29,7 +29,7 @@ public class ElectricField extends BaseActor {
         float width, height;
         width = 5f/1.5f;
         height = 1f/2f;
-        body = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, width, height, 0.01f, 0f, (short) 4, (short) 16, ((short) (0xffff)), true);
+        body = Box2dUtils.createBox(world, BodyDef.BodyType.StaticBody, width, height, 0.01f, 0f, (short) 4, (short) 16, (short) 0xffff, true);
         body.setUserData(this);
         // Degrees to radians: 0.017453292 is π/180, so 90° becomes 1.5708.
         body.setTransform(x, y, rotation * MathUtils.degreesToRadians);

@@ -69,7 +69,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
             destroyBody();
             gameWorld.level.pattern.onEmp();
         } else {
-            if ((MainActor.state == MainActor.NORMAL_STATE)) {
+            if (MainActor.state == MainActor.NORMAL_STATE) {
                 if (fixture.getBody().getUserData().equals("pigBody")) {
                     destroyBody();
                     MainActor.state = MainActor.HIT_STATE;

@@ -80,7 +80,7 @@ public class GameWorld {
 	public void update(float delta) {
 
 
-		this.thetha += 6.0f;
+		thetha += 6.0f;
 
 		/* The physics world is stepped twice per frame */
 		world.step(0.025f, 8, 3);

@@ -246,7 +246,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 			break;
 		case sound:
 			// The flag flips, and music and sound are always set to the same value.
-			sound = !Settings.getInstance().isMusic() ? true : false;
+			sound = !Settings.getInstance().isMusic();
 			Settings.getInstance().setMusic(sound);
 			if (!sound)
 				Sounds.pauseMusic(Sounds.gamePlayMusic);

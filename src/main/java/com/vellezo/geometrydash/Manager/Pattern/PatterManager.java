@@ -250,10 +250,10 @@ public class PatterManager {
                                         if (!Pattern.rand.nextBoolean()) {
                                             // The height is j * 2 + 6, so the first spikey sits at
                                             // 6 and the second at 8.
-                                            spikeyList.get(i).updatePosition(count, 1, (float) newPosition.x, (float) j * 2 + 6);
+                                            spikeyList.get(i).updatePosition(count, 1, newPosition.x, j * 2 + 6);
                                             coins.generateCoins(newPosition.x-3, 3, null);
                                         } else {
-                                            spikeyList.get(i).updatePosition(count, 0, (float) newPosition.x, (float) j * 2 + 6);
+                                            spikeyList.get(i).updatePosition(count, 0, newPosition.x, j * 2 + 6);
                                             coins.generateCoins(newPosition.x-3, 1, null);
                                         }
                                         break;
@@ -267,12 +267,12 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        spikeyList.get(i).updatePosition(1, 0, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 0, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-3, 1, null);
                                                         newPosition.x += 9;
                                                         break;
                                                     case 1:
-                                                        spikeyList.get(i).updatePosition(1, 1, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 1, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-3, 4, null);
                                                         break;
                                                 }
@@ -280,12 +280,12 @@ public class PatterManager {
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        spikeyList.get(i).updatePosition(1, 1, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 1, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-3, 4, null);
                                                         newPosition.x += 9;
                                                         break;
                                                     case 1:
-                                                        spikeyList.get(i).updatePosition(1, 0, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 0, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-3, 1, null);
                                                         break;
                                                 }
@@ -293,11 +293,11 @@ public class PatterManager {
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        spikeyList.get(i).updatePosition(1, 1, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 1, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-5, 5, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         break;
                                                     case 1:
-                                                        spikeyList.get(i).updatePosition(1, 0, (float) newPosition.x, (float) j * 2 + 6);
+                                                        spikeyList.get(i).updatePosition(1, 0, newPosition.x, j * 2 + 6);
                                                         coins.generateCoins(newPosition.x-1, 2.8f, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         break;
                                                 }
@@ -315,8 +315,7 @@ public class PatterManager {
                     case LASER_BEAM:
                         // The beam count is drawn here and ranges from 1 to 3. The pattern length
                         // is not used for beams.
-                        int cnt = 3;
-                        cnt = Pattern.rand.nextInt(cnt) + 1;
+                        int cnt = Pattern.rand.nextInt(3) + 1;
                         for (int i = 0, j = 0; i < laserBeamList.size() && j < cnt; ++i) {
                             if (!laserBeamList.get(i).getActive()) {
                                 // Beams get 0, 0 as coordinates, and the cursor is not moved per
@@ -370,7 +369,7 @@ public class PatterManager {
                                         // newPosition.y.
                                         float angle = Pattern.rand.nextFloat() * 360 - 180;
                                         newPosition.y = Pattern.rand.nextInt(3) + 8;
-                                        electricFieldList.get(i).updatePosition(count, (int) angle, (float) newPosition.x, (float) newPosition.y);
+                                        electricFieldList.get(i).updatePosition(count, (int) angle, newPosition.x, newPosition.y);
                                         coins.generateCoins(newPosition.x-3, 1, null);
                                         break;
                                     case 2:
@@ -382,38 +381,38 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 0, (float) newPosition.x, 2);
+                                                        electricFieldList.get(i).updatePosition(count, 0, newPosition.x, 2);
                                                         coins.generateCoins(newPosition.x, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 4, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 8, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 0, (float) newPosition.x, 6);
+                                                        electricFieldList.get(i).updatePosition(count, 0, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 45, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 45, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 1, 5, CoinMatrix.CoinPattern.DIAMOND);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 135, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 135, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 3, CoinMatrix.CoinPattern.CROSS);
                                                 }
                                                 break;
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 135, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 135, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 1, 6, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 45, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 45, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 4, 1, CoinMatrix.CoinPattern.STAR);
                                                 }
                                                 break;
@@ -426,17 +425,17 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 4, 4, CoinMatrix.CoinPattern.PULSE);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 2, 2, CoinMatrix.CoinPattern.CROSS);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         break;
                                                 }
@@ -444,17 +443,17 @@ public class PatterManager {
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 1, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -462,18 +461,18 @@ public class PatterManager {
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.STAR);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 6);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 6);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 7, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -487,22 +486,22 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 4, 4, CoinMatrix.CoinPattern.PULSE);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 2, 2, CoinMatrix.CoinPattern.TICK);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -510,22 +509,22 @@ public class PatterManager {
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 1, CoinMatrix.CoinPattern.ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -533,23 +532,23 @@ public class PatterManager {
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.STAR);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 6);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 6);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 7, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        electricFieldList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        electricFieldList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -577,7 +576,7 @@ public class PatterManager {
                                     case 1:
                                         float angle = Pattern.rand.nextFloat() * 360 - 180;
                                         newPosition.y = Pattern.rand.nextInt(3) + 8;
-                                        laserFenceList.get(i).updatePosition(count, (int) angle, (float) newPosition.x, (float) newPosition.y);
+                                        laserFenceList.get(i).updatePosition(count, (int) angle, newPosition.x, newPosition.y);
                                         coins.generateCoins(newPosition.x-3, 1, null);
                                         break;
                                     case 2:
@@ -585,38 +584,38 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 0, (float) newPosition.x, 2);
+                                                        laserFenceList.get(i).updatePosition(count, 0, newPosition.x, 2);
                                                         coins.generateCoins(newPosition.x, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 4, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 8, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 0, (float) newPosition.x, 6);
+                                                        laserFenceList.get(i).updatePosition(count, 0, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 45, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 45, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 1, 5, CoinMatrix.CoinPattern.DIAMOND);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 135, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 135, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 3, CoinMatrix.CoinPattern.LEFT_RIGHT_ARROW);
                                                 }
                                                 break;
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 135, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 135, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 1, 6, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 45, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 45, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 4, 1, CoinMatrix.CoinPattern.STAR);
                                                 }
                                                 break;
@@ -627,17 +626,17 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 4, 4, CoinMatrix.CoinPattern.PULSE);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 2, 2, CoinMatrix.CoinPattern.TICK);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         break;
                                                 }
@@ -645,17 +644,17 @@ public class PatterManager {
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 1, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -663,18 +662,18 @@ public class PatterManager {
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.STAR);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 6);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 6);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 7, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -685,22 +684,22 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 4, 4, CoinMatrix.CoinPattern.PULSE);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 2, 2, CoinMatrix.CoinPattern.TICK);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -708,22 +707,22 @@ public class PatterManager {
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x - 2, 7, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x - 3, 1, CoinMatrix.CoinPattern.ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -731,23 +730,23 @@ public class PatterManager {
                                             case 2:
                                                 switch (j) {
                                                     case 0:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 3);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 3);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.STAR);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 6);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 6);
                                                         coins.generateCoins(newPosition.x + 3, 3, CoinMatrix.CoinPattern.UPPER_WAVE_PATTERN);
                                                         coins.generateCoins(newPosition.x + 7, 1, CoinMatrix.CoinPattern.LOWER_WAVE_PATTERN);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 2:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 3:
-                                                        laserFenceList.get(i).updatePosition(count, 90, (float) newPosition.x, 9);
+                                                        laserFenceList.get(i).updatePosition(count, 90, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x + 3, 4, CoinMatrix.CoinPattern.ARROW);
                                                         break;
                                                 }
@@ -764,7 +763,7 @@ public class PatterManager {
                         if (!rBarrel.getActive()) {
                             // The barrel is a single instance. While it is active nothing spawns
                             // for this pattern, and the cursor stays at player x + 20.
-                            rBarrel.updatePosition(1, 1, (float) newPosition.x, (float) 1.2);
+                            rBarrel.updatePosition(1, 1, newPosition.x, 1.2f);
                             coins.generateCoins(newPosition.x-4, 4, null);
                             objects.add(rBarrel);
                             // The cursor advances only when the barrel was actually placed.
@@ -779,7 +778,7 @@ public class PatterManager {
                                     case 1:
                                         // A single chainsaw gets a random height of 8, 9 or 10,
                                         // with 0 as the second argument.
-                                        chainsawList.get(i).updatePosition(count, 0, (float) newPosition.x, (float) Pattern.rand.nextInt(3) + 8);
+                                        chainsawList.get(i).updatePosition(count, 0, newPosition.x, Pattern.rand.nextInt(3) + 8);
                                         coins.generateCoins(newPosition.x-2, 1, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                         break;
                                     case 2:
@@ -792,26 +791,26 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        chainsawList.get(i).updatePosition(1, 0, (float) newPosition.x, 4);
+                                                        chainsawList.get(i).updatePosition(1, 0, newPosition.x, 4);
                                                         coins.generateCoins(newPosition.x + 2, 3, CoinMatrix.CoinPattern.CROSS);
                                                         coins.generateCoins(newPosition.x + 11, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        chainsawList.get(i).updatePosition(1, 1, (float) newPosition.x, 6);
+                                                        chainsawList.get(i).updatePosition(1, 1, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        chainsawList.get(i).updatePosition(1, 1, (float) newPosition.x, 9);
+                                                        chainsawList.get(i).updatePosition(1, 1, newPosition.x, 9);
                                                         coins.generateCoins(newPosition.x, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         coins.generateCoins(newPosition.x + 10, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        chainsawList.get(i).updatePosition(1, 0, (float) newPosition.x, 4);
+                                                        chainsawList.get(i).updatePosition(1, 0, newPosition.x, 4);
                                                         break;
                                                 }
                                                 break;
@@ -834,7 +833,7 @@ public class PatterManager {
                                     case 1:
                                         // A single axe gets a random height of 8, 9 or 10, with 0
                                         // as the second argument.
-                                        axeList.get(i).updatePosition(count, 0, (float) newPosition.x, (float) Pattern.rand.nextInt(3) + 8);
+                                        axeList.get(i).updatePosition(count, 0, newPosition.x, Pattern.rand.nextInt(3) + 8);
                                         coins.generateCoins(newPosition.x-2, 1, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                         break;
                                     case 2:
@@ -845,26 +844,26 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        axeList.get(i).updatePosition(1, 0, (float) newPosition.x, 4);
+                                                        axeList.get(i).updatePosition(1, 0, newPosition.x, 4);
                                                         coins.generateCoins(newPosition.x + 2, 3, CoinMatrix.CoinPattern.LEFT_RIGHT_ARROW);
                                                         coins.generateCoins(newPosition.x + 11, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        axeList.get(i).updatePosition(1, 1, (float) newPosition.x, 6);
+                                                        axeList.get(i).updatePosition(1, 1, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        axeList.get(i).updatePosition(1, 1, (float) newPosition.x, 11);
+                                                        axeList.get(i).updatePosition(1, 1, newPosition.x, 11);
                                                         coins.generateCoins(newPosition.x, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         coins.generateCoins(newPosition.x + 10, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        axeList.get(i).updatePosition(1, 0, (float) newPosition.x, 6);
+                                                        axeList.get(i).updatePosition(1, 0, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
@@ -885,7 +884,7 @@ public class PatterManager {
                             if (!slicerList.get(i).getActive()) {
                                 switch (count) {
                                     case 1:
-                                        slicerList.get(i).updatePosition(count, 0, (float) newPosition.x, (float) Pattern.rand.nextInt(3) + 8);
+                                        slicerList.get(i).updatePosition(count, 0, newPosition.x, Pattern.rand.nextInt(3) + 8);
                                         coins.generateCoins(newPosition.x-2, 1, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                         break;
                                     case 2:
@@ -896,26 +895,26 @@ public class PatterManager {
                                             case 0:
                                                 switch (j) {
                                                     case 0:
-                                                        slicerList.get(i).updatePosition(1, 0, (float) newPosition.x, 4);
+                                                        slicerList.get(i).updatePosition(1, 0, newPosition.x, 4);
                                                         coins.generateCoins(newPosition.x + 2, 3, CoinMatrix.CoinPattern.PULSE);
                                                         coins.generateCoins(newPosition.x + 11, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        slicerList.get(i).updatePosition(1, 1, (float) newPosition.x, 6);
+                                                        slicerList.get(i).updatePosition(1, 1, newPosition.x, 6);
                                                         break;
                                                 }
                                                 break;
                                             case 1:
                                                 switch (j) {
                                                     case 0:
-                                                        slicerList.get(i).updatePosition(1, 1, (float) newPosition.x, 8);
+                                                        slicerList.get(i).updatePosition(1, 1, newPosition.x, 8);
                                                         coins.generateCoins(newPosition.x, 3, CoinMatrix.CoinPattern.ARROW_WITH_FEATHER);
                                                         coins.generateCoins(newPosition.x + 10, 7, CoinMatrix.CoinPattern.DOUBLE_ARROW);
                                                         newPosition.x += 12;
                                                         break;
                                                     case 1:
-                                                        slicerList.get(i).updatePosition(1, 0, (float) newPosition.x, 2);
+                                                        slicerList.get(i).updatePosition(1, 0, newPosition.x, 2);
                                                         break;
                                                 }
                                                 break;
@@ -935,7 +934,7 @@ public class PatterManager {
                         // and one coin group after the loop covers them all.
                         for (int i = 0; i < pattern.length; ++i) {
                             if (!knifeList.get(i).getActive()) {
-                                knifeList.get(i).updatePosition(1, 1, (float) newPosition.x, 9);
+                                knifeList.get(i).updatePosition(1, 1, newPosition.x, 9);
                                 objects.add(knifeList.get(i));
                             }
                         }
@@ -957,7 +956,7 @@ public class PatterManager {
                     // is 9 - nextInt(4), so from 6 to 9.
                     case ATTACHMENT_BOX_BIKE:
                         if (!box.getActive()) {
-                            box.updatePosition(1, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(1, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             objects.add(box);
                             // Attachment boxes leave a 4-unit gap, and only when the box was
                             // placed.
@@ -966,35 +965,35 @@ public class PatterManager {
                         break;
                     case ATTACHMENT_BOX_GRAVITY_APE:
                         if (!box.getActive()) {
-                            box.updatePosition(2, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(2, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             newPosition.x += 4;
                             objects.add(box);
                         }
                         break;
                     case ATTACHMENT_BOX_METAL_BIRD:
                         if (!box.getActive()) {
-                            box.updatePosition(3, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(3, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             newPosition.x += 4;
                             objects.add(box);
                         }
                         break;
                     case ATTACHMENT_BOX_WOODEN_HORSE:
                         if (!box.getActive()) {
-                            box.updatePosition(4, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(4, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             newPosition.x += 4;
                             objects.add(box);
                         }
                         break;
                     case ATTACHMENT_BOX_ROCKET:
                         if (!box.getActive()) {
-                            box.updatePosition(5, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(5, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             newPosition.x += 4;
                             objects.add(box);
                         }
                         break;
                     case ATTACHMENT_SUPER_PIG:
                         if (!box.getActive()) {
-                            box.updatePosition(6, 0, (float) newPosition.x, 9 - Pattern.rand.nextInt(4));
+                            box.updatePosition(6, 0, newPosition.x, 9 - Pattern.rand.nextInt(4));
                             newPosition.x += 4;
                             objects.add(box);
                         }
@@ -1005,7 +1004,7 @@ public class PatterManager {
                         int type = Pattern.rand.nextInt(3);
 
                         if (!utilityBox.getActive()) {
-                            utilityBox.updatePosition(0, type, (float) newPosition.x, 8 - type);
+                            utilityBox.updatePosition(0, type, newPosition.x, 8 - type);
                             newPosition.x += 4;
                             objects.add(utilityBox);
                         }

@@ -60,7 +60,7 @@ public class CoinManger {
      * active now. Switching off leaves already flagged sets magnetised.
      */
     public void setMagnetActive(boolean active, float levelTime) {
-        if (active == true) {
+        if (active) {
             magnetTime = levelTime;
             timer = 0;
             for (int i = 0; i < MAX_COIN_SET; i++) {
