@@ -57,16 +57,16 @@ public class FBScore {
     static class ScoreComparator implements Comparator<FBScore>{
 
         @Override
-        public int compare(FBScore t, FBScore t1) {
+        public int compare(FBScore first, FBScore second) {
             // Every score must parse as an int. A null, blank, decimal or out-of-range value
             // throws NumberFormatException and aborts the sort.
-            int tScore = Integer.parseInt(t.getScore());
-            int t1Score = Integer.parseInt(t1.getScore());
+            int firstScore = Integer.parseInt(first.getScore());
+            int secondScore = Integer.parseInt(second.getScore());
             // Compares rather than subtracts, since subtraction could overflow for widely
             // separated scores.
-            if(tScore > t1Score){
+            if(firstScore > secondScore){
                 return 1;
-            } else if (tScore < t1Score){
+            } else if (firstScore < secondScore){
                 return -1;
             }
             return 0;

@@ -51,7 +51,7 @@ public abstract class BaseHero implements CollisionInfo {
 	public void onEMP() {
 	}
 
-	public abstract void render(SpriteBatch com);
+	public abstract void render(SpriteBatch batch);
 
 	public void showShapeRenderer(ShapeRenderer sr) {
 		if (bounds != null) {

@@ -113,14 +113,14 @@ public class Bike extends BaseHero {
 	}
 
 	@Override
-	public void render(SpriteBatch com) {
-		com.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f,
+	public void render(SpriteBatch batch) {
+		batch.draw(Assets.rearWheel, rearTyre.getPosition().x - 0.4f, rearTyre.getPosition().y - 0.4f, 0.4f, 0.4f, 0.8f,
 				0.8f, 1f, 1f, -GameWorld.thetha * 3);
 
-		com.draw(Assets.bikeAnimation.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - bikeWidth / 2,
+		batch.draw(Assets.bikeAnimation.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - bikeWidth / 2,
 				body.getPosition().y - bikeHeight / 2, bikeWidth / 2, bikeHeight / 2, bikeWidth, bikeHeight, 1, 1,
 				(float) Math.toDegrees(body.getAngle()));
-		com.draw(Assets.frontWheel, frontTyre.getPosition().x - 0.375f, frontTyre.getPosition().y - 0.375f, 0.375f,
+		batch.draw(Assets.frontWheel, frontTyre.getPosition().x - 0.375f, frontTyre.getPosition().y - 0.375f, 0.375f,
 				0.375f, 0.75f, 0.75f, 1f, 1f, -GameWorld.thetha * 3);
 	}
 

@@ -16,7 +16,7 @@ import com.vellezo.geometrydash.tools.Animation;
  * Pig form. state picks the sprite, and deathType is static, so it is shared by every instance.
  */
 public class CopyOfPiggy extends BaseHero {
-	private float PIGGY_VELOCITY_X = 3.5f;
+	private float velocityX = 3.5f;
 	public static final float pigWidth = 1.125f * 2;
 	public static final float pigHeight = .750f * 2;
 
@@ -43,7 +43,7 @@ public class CopyOfPiggy extends BaseHero {
 					0.4f, "data/piggy", "piggyrun", (short) 16, (short) 14, (short) 8, false);
 		}
 
-		body.setLinearVelocity(PIGGY_VELOCITY_X, 0);
+		body.setLinearVelocity(velocityX, 0);
 		body.setFixedRotation(true);
 		// Zero bounce and friction let it glide. The hit branch raises these to 0.5 and 0.8, so
 		// they are reset here on every init.
@@ -59,7 +59,7 @@ public class CopyOfPiggy extends BaseHero {
 	}
 
 	@Override
-	public void render(SpriteBatch com) {
+	public void render(SpriteBatch batch) {
 		// While MainActor is not in NORMAL_STATE, both states draw the same death frame, chosen by
 		// deathType.
 		switch (state) {
@@ -67,13 +67,13 @@ public class CopyOfPiggy extends BaseHero {
 
 			if (MainActor.state != MainActor.NORMAL_STATE) {
 				if (deathType != Death_Type.normal)
-					com.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
+					batch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 				else
-					com.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
+					batch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 			} else {
-				com.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
+				batch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
 						body.getPosition().y - 0.75f, pigWidth, pigHeight);
 			}
 			break;
@@ -82,19 +82,19 @@ public class CopyOfPiggy extends BaseHero {
 
 			if (MainActor.state != MainActor.NORMAL_STATE) {
 				if (deathType != Death_Type.normal)
-					com.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
+					batch.draw(Assets.pigElectricDeath.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 				else
-					com.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
+					batch.draw(Assets.pigDead.getKeyFrame(Animation.ANIMATION_NONLOOPING), body.getPosition().x - (1 + 0.525f),
 							body.getPosition().y - 0.85f, pigWidth + 0.8f, pigHeight + 0.2f);
 			} else {
 
 				if (body.getLinearVelocity().y > 0)
-					com.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
+					batch.draw(Assets.pigFly.getKeyFrame(Animation.ANIMATION_LOOPING), body.getPosition().x - (0.75f + 0.375f),
 							body.getPosition().y - 0.75f, pigWidth, pigHeight);
 
 				else
-					com.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, 0), body.getPosition().x - (0.75f + 0.375f),
+					batch.draw(Assets.pigRun.getKeyFrame(Animation.ANIMATION_LOOPING, 0), body.getPosition().x - (0.75f + 0.375f),
 							body.getPosition().y - 0.75f, pigWidth, pigHeight);
 				break;
 			}
@@ -117,22 +117,22 @@ public class CopyOfPiggy extends BaseHero {
 				// Target speed rises by 0.5 per 150 units of distance, from 3.5 up to 5.5 at 600.
 				// From 900 on, the last value is kept.
 				if (body.getPosition().x < 150)
-					PIGGY_VELOCITY_X = 3.5f;
+					velocityX = 3.5f;
 				else if (body.getPosition().x > 150 && body.getPosition().x < 300)
-					PIGGY_VELOCITY_X = 4f;
+					velocityX = 4f;
 				else if (body.getPosition().x > 300 && body.getPosition().x < 450)
-					PIGGY_VELOCITY_X = 4.5f;
+					velocityX = 4.5f;
 				else if (body.getPosition().x > 450 && body.getPosition().x < 600)
-					PIGGY_VELOCITY_X = 5f;
+					velocityX = 5f;
 				else if (body.getPosition().x > 600 && body.getPosition().x < 750)
-					PIGGY_VELOCITY_X = 5.5f;
+					velocityX = 5.5f;
 				else if (body.getPosition().x > 750 && body.getPosition().x < 900)
-					PIGGY_VELOCITY_X = 5.5f;
+					velocityX = 5.5f;
 				// Speed is only reset once it falls under target/1.1; for a target of 4 that is
 				// below about 3.64. Vertical speed is kept.
-				if (body.getLinearVelocity().x < PIGGY_VELOCITY_X / 1.1f) {
+				if (body.getLinearVelocity().x < velocityX / 1.1f) {
 
-					body.setLinearVelocity(PIGGY_VELOCITY_X, body.getLinearVelocity().y);
+					body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 
 				}
 				// Holding either of the first two pointers lifts with force 20, easing to 5 once

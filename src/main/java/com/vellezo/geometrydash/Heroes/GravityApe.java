@@ -56,22 +56,22 @@ public class GravityApe extends BaseHero {
 	}
 
 	@Override
-	public void render(SpriteBatch com) {
+	public void render(SpriteBatch batch) {
 		switch (state) {
 		case APE_RUN:
 
-			com.draw(Assets.gravityapeRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 2.4125f,
+			batch.draw(Assets.gravityapeRun.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 2.4125f,
 					body.getPosition().y - 1.65f, 4.825f, 3.3f);
 			Assets.gravityapeJump.stateTime1 = 0;
 
 			break;
 		case APE_JUMP:
-			com.draw(Assets.gravityapeJump.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - ape_Width / 2,
+			batch.draw(Assets.gravityapeJump.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - ape_Width / 2,
 					body.getPosition().y - 1.9375f, ape_Width, 3.875f);
 
 			break;
 		case APE_CLIMBING:
-			com.draw(Assets.gravityapeSwingAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.5625f,
+			batch.draw(Assets.gravityapeSwingAnim.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime), body.getPosition().x - 1.5625f,
 					body.getPosition().y - 2.05f, 3.125f, 4.1f);
 			Assets.gravityapeJump.stateTime1 = 0;
 			break;

@@ -97,8 +97,8 @@ public class MainActor {
 	 * keeps the current body. Each case builds the new form at the old body's position, then
 	 * destroys the old one.
 	 */
-	public void changeStateTo(int state2) {
-		state = state2;
+	public void changeStateTo(int newState) {
+		state = newState;
 		switch (state) {
 		case BIKE_STATE:
 			bike.init(bodyToTrack.body.getPosition().x, bodyToTrack.body.getPosition().y);
@@ -204,9 +204,9 @@ public class MainActor {
 		}
 	}
 
-	public void render(SpriteBatch com) {
+	public void render(SpriteBatch batch) {
 
-		bodyToTrack.render(com);
+		bodyToTrack.render(batch);
 
 	}
 

@@ -22,7 +22,7 @@ public class Piggy extends BaseHero {
 	/**
 	 * This is an instance field that update rewrites every frame from the distance travelled.
 	 */
-	private float PIGGY_VELOCITY_X = 3.5f;
+	private float velocityX = 3.5f;
 
 	public static enum Death_Type{ normal, electric };
 
@@ -57,7 +57,7 @@ public class Piggy extends BaseHero {
 		if (body == null) {
 			body = Box2dUtils.createBoxPhysicsFiltered(world, BodyDef.BodyType.DynamicBody, 1.8f, 1.5f, 0.4f, "data/piggy", "piggyrun", (short) 16, (short) 14, (short) 8, false);
 		}
-		body.setLinearVelocity(PIGGY_VELOCITY_X, 0);
+		body.setLinearVelocity(velocityX, 0);
 		body.setFixedRotation(true);
 
 		// The dying branch sets restitution to 0.5 and friction to 0.8. This loop restores 0 for a
@@ -140,28 +140,28 @@ public class Piggy extends BaseHero {
 
 				// Speed up in steps as the pig travels further
 				if(body.getPosition().x < VELOCITY_BUFFER){
-					PIGGY_VELOCITY_X = 3.5f;
+					velocityX = 3.5f;
 				}
 				else if((body.getPosition().x > VELOCITY_BUFFER) && (body.getPosition().x < 2*VELOCITY_BUFFER)){
-					PIGGY_VELOCITY_X = 4f;
+					velocityX = 4f;
 				}
 				else if((body.getPosition().x > 2*VELOCITY_BUFFER) && (body.getPosition().x < 3*VELOCITY_BUFFER)){
-					PIGGY_VELOCITY_X = 4.5f;
+					velocityX = 4.5f;
 				}
 				else if((body.getPosition().x > 3*VELOCITY_BUFFER) && (body.getPosition().x < 4*VELOCITY_BUFFER)){
-					PIGGY_VELOCITY_X = 5f;
+					velocityX = 5f;
 				}
 				else if((body.getPosition().x > 4*VELOCITY_BUFFER) && (body.getPosition().x < 5*VELOCITY_BUFFER)){
-					PIGGY_VELOCITY_X = 5.5f;
+					velocityX = 5.5f;
 				}
 				else if((body.getPosition().x > 5*VELOCITY_BUFFER) && (body.getPosition().x < 6*VELOCITY_BUFFER)){
-					PIGGY_VELOCITY_X = 5.5f;
+					velocityX = 5.5f;
 				}
 
 				// Speed is only topped up when it drops below the target divided by 1.1, e.g.
 				// about 3.64 at a target of 4. Vertical speed is kept.
-				if(body.getLinearVelocity().x < PIGGY_VELOCITY_X / 1.1f) {
-					body.setLinearVelocity(PIGGY_VELOCITY_X, body.getLinearVelocity().y);
+				if(body.getLinearVelocity().x < velocityX / 1.1f) {
+					body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 				}
 
 				// Either of two pointers counts as a touch. Upward force is 20 unless the pig is

@@ -109,11 +109,11 @@ public class CustomTween implements TweenCallback {
         .start(tweenManager);
   }
 
-  @Override public void onEvent(int i, BaseTween<?> baseTween) {
+  @Override public void onEvent(int type, BaseTween<?> source) {
     // Only the two tweens that carry user data register this callback.
-    if (baseTween.getUserData().equals("IN_COMPLETE")) {
+    if (source.getUserData().equals("IN_COMPLETE")) {
       tweenTransitionOut();
-    } else if (baseTween.getUserData().equals("OUT_COMPLETE")) {
+    } else if (source.getUserData().equals("OUT_COMPLETE")) {
       onTweenOver();
     }
   }

@@ -21,7 +21,7 @@ public class ButcherKnife extends BaseActor {
 
     private KnifeState state;
     private float time, yPos;
-    private int stateTime;
+    private int dangerFrame;
 
     public ButcherKnife(World world, GameWorld gameWorld) {
         super(world, gameWorld);
@@ -56,7 +56,7 @@ public class ButcherKnife extends BaseActor {
     @Override
     public void onEMP() {
         super.onEMP();
-        stateTime = 0;
+        dangerFrame = 0;
         yPos = 0;
         time = 0;
         isActive = false;
@@ -67,7 +67,7 @@ public class ButcherKnife extends BaseActor {
         if (isActive)
             switch (state) {
                 // The warning icon is drawn 15 units right of the player, at yPos.
-                case MOVING: spriteBatch.draw(Assets.danger [stateTime], MainActor.bodyToTrack.body.getPosition().x + 15, yPos - 0.762f, 1.525f, 1.525f); break;
+                case MOVING: spriteBatch.draw(Assets.danger [dangerFrame], MainActor.bodyToTrack.body.getPosition().x + 15, yPos - 0.762f, 1.525f, 1.525f); break;
                 case FIXED: spriteBatch.draw(Assets.danger [2], MainActor.bodyToTrack.body.getPosition().x  + 15, yPos - 0.762f, 1.525f, 1.525f); break;
                 // Spin follows the shared GameWorld.thetha, not the body's angle.
                 case ATTACKING: spriteBatch.draw(Assets.butcherknife, body.getPosition().x - knifeWidth / 2, body.getPosition().y - knifeHeight / 2, knifeWidth / 2, knifeHeight / 2, knifeWidth, knifeHeight, 1, 1, GameWorld.thetha * 3); break;
@@ -87,11 +87,11 @@ public class ButcherKnife extends BaseActor {
                 // Blinking speeds up: every 0.5 s before 1 s, every 0.25 s until 2 s, then every
                 // 0.125 s; time 1.3 gives (int)(5.2 % 2) = 1.
                 if(time<1)
-                    stateTime = (int) (time * 2 % 2);
+                    dangerFrame = (int) (time * 2 % 2);
                 else if (time>=1 && time <2)
-                    stateTime=(int) (time * 4 % 2);
+                    dangerFrame=(int) (time * 4 % 2);
                 else
-                    stateTime = (int) (time * 8 % 2);
+                    dangerFrame = (int) (time * 8 % 2);
                 state = KnifeState.MOVING;
             } else if (time >= 4.5f && time < 5f) {
                 state = KnifeState.FIXED;
@@ -119,7 +119,7 @@ public class ButcherKnife extends BaseActor {
         // Warning height is a random whole number from 4 to 9.
         yPos = Pattern.rand.nextInt(6) + 4;
         time = 0;
-        stateTime = 0;
+        dangerFrame = 0;
         // The body waits at (-10,10) until the attack moves it into place.
         createBody(-10, 10);
         Sounds.playMusic(Sounds.knifeSwing);

@@ -57,13 +57,13 @@ public class PrefBean {
     /**
      * Each setter flushes at once, so every write reaches storage on its own.
      */
-    public static void setBooleanPreference(Settings.Pref prefName, boolean defaultValue) {
-        level.putBoolean(prefName.name(),defaultValue);
+    public static void setBooleanPreference(Settings.Pref prefName, boolean value) {
+        level.putBoolean(prefName.name(),value);
         level.flush();
     }
 
-    public static void setFloatPreference(Settings.Pref prefName, float defaultValue) {
-        level.putFloat(prefName.name(),defaultValue);
+    public static void setFloatPreference(Settings.Pref prefName, float value) {
+        level.putFloat(prefName.name(),value);
         level.flush();
     }
 
@@ -72,18 +72,18 @@ public class PrefBean {
         level.flush();
     }
 
-    public static void setIntegerPreference(Settings.Pref prefName, int defaultValue) {
-        level.putInteger(prefName.name(),defaultValue);
+    public static void setIntegerPreference(Settings.Pref prefName, int value) {
+        level.putInteger(prefName.name(),value);
         level.flush();
     }
 
-    public static void setLongPreference(Settings.Pref prefName, long defaultValue) {
-        level.putLong(prefName.name(),defaultValue);
+    public static void setLongPreference(Settings.Pref prefName, long value) {
+        level.putLong(prefName.name(),value);
         level.flush();
     }
 
-    public static void setStringPreference(Settings.Pref prefName, String defaultValue) {
-        level.putString(prefName.name(),defaultValue);
+    public static void setStringPreference(Settings.Pref prefName, String value) {
+        level.putString(prefName.name(),value);
         level.flush();
     }
 }

@@ -21,7 +21,7 @@ public class Fart extends BaseHero {
 
 	private float time;
 
-	public int MAX_TIME=5;
+	public int maxTime=5;
 
 	public Fart(World world, GameWorld gameWorld) {
 		super(world, gameWorld);
@@ -37,8 +37,8 @@ public class Fart extends BaseHero {
 		body.setLinearVelocity(15f, 0f);
 		// Mode length in seconds: e.g. getUtilities(1) returning 2 gives 3*2+3 = 9. The coin
 		// magnet runs for the same span.
-		MAX_TIME=3 * Settings.getInstance().getUtilities(1) + 3;
-		gameWorld.level.pattern.coins.setMagnetActive(true,MAX_TIME);
+		maxTime=3 * Settings.getInstance().getUtilities(1) + 3;
+		gameWorld.level.pattern.coins.setMagnetActive(true,maxTime);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class Fart extends BaseHero {
 		if (MainActor.state == MainActor.FART) {
 			bounds.set(body.getPosition().x - 0.5f, body.getPosition().y - 0.5f, 1f, 1f);
 			time += deltaTime;
-			if (time > MAX_TIME) {
+			if (time > maxTime) {
 				gameWorld.actor.changeBackToNormal();
 			}
 		}

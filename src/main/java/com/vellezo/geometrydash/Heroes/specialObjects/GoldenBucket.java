@@ -18,7 +18,7 @@ import com.vellezo.geometrydash.tools.Animation;
  * ends the mode after two.
  */
 public class GoldenBucket extends Piggy{
-    private float PIGGY_VELOCITY_X = 3.5f;
+    private float velocityX = 3.5f;
     private float stateTime = 0;
 
     protected int life;
@@ -127,23 +127,23 @@ public class GoldenBucket extends Piggy{
 
                 //Constant velocity of the player
             if (body.getPosition().x < 150f) {
-                PIGGY_VELOCITY_X = 3.5f;
+                velocityX = 3.5f;
             } else if (body.getPosition().x > 150f && body.getPosition().x < 300f) {
-                PIGGY_VELOCITY_X = 4f;
+                velocityX = 4f;
             } else if (body.getPosition().x > 300f && body.getPosition().x < 450f) {
-                PIGGY_VELOCITY_X = 4.5f;
+                velocityX = 4.5f;
             } else if (body.getPosition().x > 450f && body.getPosition().x < 600f) {
-                PIGGY_VELOCITY_X = 5f;
+                velocityX = 5f;
             } else if (body.getPosition().x > 600f && body.getPosition().x < 750f) {
-                PIGGY_VELOCITY_X = 5.5f;
+                velocityX = 5.5f;
             } else if (body.getPosition().x > 750f && body.getPosition().x < 900f) {
-                PIGGY_VELOCITY_X = 5.5f;
+                velocityX = 5.5f;
             }
 
             // Only snaps back when speed falls under target/1.1, e.g. 4/1.1 ≈ 3.64, so small
             // losses are tolerated; vertical speed is kept.
-            if (body.getLinearVelocity().x < PIGGY_VELOCITY_X / 1.1f) {
-                body.setLinearVelocity(PIGGY_VELOCITY_X, body.getLinearVelocity().y);
+            if (body.getLinearVelocity().x < velocityX / 1.1f) {
+                body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
             }
 
             // Either of the first two touch pointers counts as holding.

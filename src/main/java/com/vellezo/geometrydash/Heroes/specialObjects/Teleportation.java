@@ -16,15 +16,15 @@ import com.vellezo.geometrydash.logic.GameWorld;
 import com.vellezo.geometrydash.tools.Animation;
 
 /**
- * Lifecycle: AnimationIn for 0.5s, then Normal moving at 30 until MAX_TIME - 0.5, then
- * AnimationOut until MAX_TIME. For example, MAX_TIME 3 gives 0.5s, 2s and 0.5s.
+ * Lifecycle: AnimationIn for 0.5s, then Normal moving at 30 until maxTime - 0.5, then
+ * AnimationOut until maxTime. For example, maxTime 3 gives 0.5s, 2s and 0.5s.
  */
 public class Teleportation extends BaseHero {
   private static final float BUFFER_ANIMATION_TIME = 0.5f;
   /**
    * This is overwritten in createBody from the settings level.
    */
-  public int MAX_TIME = 2;
+  public int maxTime = 2;
   public float time;
   private States state;
 
@@ -41,9 +41,9 @@ public class Teleportation extends BaseHero {
     // Zero gravity keeps the flight level.
     body.setGravityScale(0f);
     state = States.AnimationIn;
-    // A level of 0 gives MAX_TIME 0, so Normal ends on its first update and the exit request
+    // A level of 0 gives maxTime 0, so Normal ends on its first update and the exit request
     // follows at once.
-    MAX_TIME = Settings.getInstance().getUtilities(2) * 3;
+    maxTime = Settings.getInstance().getUtilities(2) * 3;
   }
 
   @Override public void destroy() {
@@ -94,13 +94,13 @@ public class Teleportation extends BaseHero {
           }
           break;
         case Normal:
-          if (time > MAX_TIME - BUFFER_ANIMATION_TIME) {
+          if (time > maxTime - BUFFER_ANIMATION_TIME) {
             body.setLinearVelocity(0, 0);
             state = States.AnimationOut;
           }
           break;
         case AnimationOut:
-          if (time > MAX_TIME) {
+          if (time > maxTime) {
             // This keeps being called on every update until the actor leaves TELEPORTING.
             gameWorld.actor.setCanChangeBackToNormal();
           }
