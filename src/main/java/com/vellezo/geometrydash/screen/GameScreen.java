@@ -34,7 +34,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 	 * state and totalCoins are static, so they are shared by every GameScreen and read by
 	 * GameOver. init() resets both.
 	 */
-	public static int state = 0;
+	public static int state = GAME_READY;
 	public static int totalCoins = 0;
 	public static final Rectangle pauseBounds = new Rectangle(750, 0, 60, 50);
 	private boolean isInit = false;
