@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.vellezo.geometrydash.Sounds;
 import com.vellezo.geometrydash.tools.OverlapTester;
 
@@ -88,7 +89,7 @@ public class FreeCoinPopUp {
 			
 			String message = " You do not have enough coins. Get free Coins?";
 			font.draw(batch, message, 50 + bg.getX(), 240f + yOffset,
-					bg.getWidth() - 100, com.badlogic.gdx.utils.Align.center, true);
+					bg.getWidth() - 100, Align.center, true);
 
 		}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.vellezo.geometrydash.ActionResolver;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Preference.Settings;
@@ -51,21 +52,21 @@ public class GameOver extends Screen implements ButtonCallback {
 	private void renderPersonalScore() {
 		batch.draw(Assets.coinAnim.getKeyFrame(Animation.ANIMATION_LOOPING, 0), 355, 290f);
 		Assets.font2.draw(batch, (": " + GameScreen.totalCoins), 400,
-				315, 800, com.badlogic.gdx.utils.Align.left, true);
+				315, 800, Align.left, true);
 		// distanceBtn is shared with GameScreen, which moves it elsewhere, so it is repositioned
 		// before every draw here.
 		Assets.distanceBtn.setPosition(350, -200);
 		Assets.distanceBtn.draw(batch);
 		Assets.font2.draw(batch,
 				(": " + Settings.getInstance().getCurrentDistance()), 400,
-				270.0f, 800, com.badlogic.gdx.utils.Align.left, true);
+				270.0f, 800, Align.left, true);
 		batch.draw(Assets.fbSeperator, 250f, 230f);
 		Assets.font2.draw(batch,
 				("Best Score : " + Settings.getInstance().getHighscore()), 0,
-				200, 800, com.badlogic.gdx.utils.Align.center, true);
+				200, 800, Align.center, true);
 		Assets.font2.draw(batch,
 				("Total Coins : " + Settings.getInstance().getCoins()), 0, 160,
-				800, com.badlogic.gdx.utils.Align.center, true);
+				800, Align.center, true);
 	}
 
 	private void setActive(boolean friends, boolean global, boolean personal) {	

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.vellezo.geometrydash.ActionResolver;
 import com.vellezo.geometrydash.Assets;
 import com.vellezo.geometrydash.Heroes.MainActor;
@@ -194,7 +195,7 @@ public class GameScreen extends Screen implements ButtonCallback {
 			switch (state) {
 			case GAME_READY:
 				Assets.font2.draw(batch, "TAP TO START", 0, 240, 800,
-						com.badlogic.gdx.utils.Align.center, true);
+						Align.center, true);
 				break;
 			case GAME_RUNNING:
 

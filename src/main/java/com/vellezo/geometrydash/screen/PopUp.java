@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.vellezo.geometrydash.Sounds;
 
 /**
@@ -64,7 +65,7 @@ public class PopUp {
 			bg.draw(batch);
 			okBtn.draw(batch);
 			font.draw(batch, message, 50 + bg.getX(), 240 + yOffset,
-					bg.getWidth() - 100,com.badlogic.gdx.utils.Align.center, true);
+					bg.getWidth() - 100,Align.center, true);
 		}
 	}
 
