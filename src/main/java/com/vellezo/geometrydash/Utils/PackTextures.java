@@ -20,12 +20,11 @@ public class PackTextures {
         // Pages are capped at 1024×1024, so more images spill onto extra pages.
         settings.maxHeight = 1024;
         settings.maxWidth = 1024;
-        // Incremental mode repacks only when inputs changed.
-        /* incremental removed: see processIfModified below */
         settings.stripWhitespaceX = settings.stripWhitespaceY = true;
         settings.filterMag = Texture.TextureFilter.Linear;
         settings.filterMin = Texture.TextureFilter.Linear;
         settings.atlasExtension = "";
+        // Incremental mode repacks only when inputs changed.
         TexturePacker.processIfModified(settings, "data/store", "data/Packedstore", "pack");
 
     }
